@@ -1,0 +1,34 @@
+package auth.credential;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.firebase_auth_api.zzafm;
+import com.google.firebase.auth.FirebaseAuth;
+
+/**
+ * Passes sign-in results and failure statuses to the held FirebaseAuth.
+ */
+public final class AuthCallback implements y2.q_2, y2.r0_2 {
+
+  public final FirebaseAuth auth;
+
+  public AuthCallback(final FirebaseAuth auth) {
+    this.auth = auth;
+  }
+
+  @Override
+  public final void a(final zzafm protocollCredential, final SignInUser user) {
+    final FirebaseAuth fireAuth = this.auth;
+    // Throws NullPointerException here when auth is null, before the static call.
+    fireAuth.getClass();
+    FirebaseAuth.i(fireAuth, user, protocollCredential, true, true);
+  }
+
+  @Override
+  public final void zza(final Status status) {
+    int statusCode = status.a;
+    // Only these three status codes lead to e(). Any other status is ignored.
+    if (statusCode == 17011 || statusCode == 17021 || statusCode == 17005) {
+      this.auth.e();
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package auth.credential;
+
+public final class PlaceholderCredential extends CredentialBase {}

@@ -1,0 +1,75 @@
+package auth.credential;
+
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.internal.firebase_auth_api.zzafm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Abstract signed-in user. Implementations must supply identity, tokens, metadata and provider
+ * data.
+ */
+public abstract class SignInUser extends z.a_2 implements ProviderInfo {
+
+  @NonNull
+  public abstract String getUid();
+
+  @NonNull
+  public abstract String getCreationTimestamp();
+
+  @Nullable
+  public abstract Uri getPhotoUrl();
+
+  @Nullable
+  public abstract String getDisplayName();
+
+  @Nullable
+  public abstract String getEmail();
+
+  @Nullable
+  public abstract String getPhoneNumber();
+
+  @Nullable
+  public abstract String getTenantId();
+
+  @NonNull
+  public abstract y2.j_2 getUserMetadata();
+
+  @NonNull
+  public abstract String getRefreshToken();
+
+  /**
+   * Replaces the proto response that getProtoResponse later returns. A null value is not allowed.
+   */
+  public abstract void setProtoResponse(@NonNull zzafm protoResponse);
+
+  @NonNull
+  public abstract zzafm getProtoResponse();
+
+  public abstract boolean isAnonymous();
+
+  /**
+   * Unlike getProviderData, this may return null, so callers must check before iterating.
+   */
+  @Nullable
+  public abstract List<String> getProviderIds();
+
+  public abstract void setProviderData(@NonNull ArrayList providers);
+
+  @NonNull
+  public abstract y2.g_2 getAuthTask();
+
+  @NonNull
+  public abstract y2.g_2 linkAccounts(@NonNull List linkUsers);
+
+  @NonNull
+  public abstract List<? extends ProviderInfo> getProviderData();
+
+  @NonNull
+  public abstract q2.f_2 getMetadata();
+}

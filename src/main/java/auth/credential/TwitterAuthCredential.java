@@ -1,0 +1,48 @@
+package auth.credential;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Credential made of a token and a secret, reported under provider "twitter.com".
+ */
+public final class TwitterAuthCredential extends AuthCredential {
+
+  @NonNull
+  public static final Parcelable.Creator<TwitterAuthCredential> CREATOR = new TwitterCreator();
+
+  public String token;
+
+  public String secret;
+
+  @Override
+  public final void writeToParcel(@NonNull final Parcel dest, final int flags) {
+    // Field numbers 1 and 2 must match the cases read by TwitterCreator.
+    final int iSafeParcelableCreate = z.c_2.r(20293, dest);
+    z.c_2.m(dest, 1, this.token, false);
+    z.c_2.m(dest, 2, this.secret, false);
+    z.c_2.s(iSafeParcelableCreate, dest);
+  }
+
+  @Override
+  @NonNull
+  public final String getProvider() {
+    return "twitter.com";
+  }
+
+  @Override
+  @NonNull
+  public final AuthCredential copy() {
+    // Goes through the constructor, so both checks on the values run again.
+    return new TwitterAuthCredential(this.token, this.secret);
+  }
+
+  public TwitterAuthCredential(@NonNull final String token, @NonNull final String secret) {
+    y.q_2.e(token);
+    this.token = token;
+    y.q_2.e(secret);
+    this.secret = secret;
+  }
+}

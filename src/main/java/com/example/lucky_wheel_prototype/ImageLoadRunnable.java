@@ -1,0 +1,69 @@
+package com.example.lucky_wheel_prototype;
+
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+// Runs the task selected by kind.
+public final class ImageLoadRunnable implements Runnable {
+    /**
+     * Each constructor sets kind itself, so the casts in each branch match what was stored.
+     */
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                PokerCardsActivity.animateDrawnCard(
+                        (ImageView[]) this.source, this.index, (PokerCardsActivity) this.owner, (List) this.cache);
+                break;
+            }
+            default: {
+                // In this branch source is an n0_2 and owner holds the bytes passed to g with the
+                // position.
+                i3.n0_2 lruCache = (i3.n0_2) this.source;
+                byte[] bytes = (byte[]) this.owner;
+                int position = this.index;
+                Map map = (Map) this.cache;
+                k3.j_2 entry = lruCache.g(position, bytes);
+                // The write locks on the map itself, so every other reader or writer of this map
+                // must lock the same object; a later entry with the same key replaces the earlier
+                // one.
+                synchronized (map) {
+                    map.put(entry.a(), entry);
+                }
+
+                break;
+            }
+        }
+    }
+
+    /**
+     * Builds kind 1; here owner is a byte array despite its name.
+     */
+    public ImageLoadRunnable(i3.n0_2 source, byte[] owner, int index, Map cache) {
+        this.kind = 1;
+        this.source = source;
+        this.owner = owner;
+        this.index = index;
+        this.cache = cache;
+    }
+
+    /**
+     * Builds kind 0, which animates the card at index among the image views.
+     */
+    public ImageLoadRunnable(ImageView[] source, int index, PokerCardsActivity owner, ArrayList cache) {
+        this.kind = 0;
+        this.source = source;
+        this.index = index;
+        this.owner = owner;
+        this.cache = cache;
+    }
+
+    public final Object source;
+    public final int index;
+    public final Object owner;
+    public final Object cache;
+    public final int kind;
+}

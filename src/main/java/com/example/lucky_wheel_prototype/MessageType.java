@@ -1,0 +1,7 @@
+package com.example.lucky_wheel_prototype;
+
+public enum MessageType {
+    SYSTEM,
+    FEATURE,
+    VIP
+}

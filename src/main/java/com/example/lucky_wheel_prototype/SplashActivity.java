@@ -1,0 +1,130 @@
+package com.example.lucky_wheel_prototype;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.lucky_wheel_prototype.utils.RateAppManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class SplashActivity extends AppCompatActivity {
+    public static final Companion Companion = new Companion();
+    private static final long SPLASH_DELAY = 3000;
+    private TextView appNameTextView;
+    private TextView sloganTextView;
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    // Spreads the characters over the given width by padding them with spaces.
+    private final String createDistributedText(String str, int width) {
+        float spacing = 0.0f;
+        char[] charArray = str.toCharArray();
+        StringBuilder sb = new StringBuilder();
+        // Measures with the slogan's paint, while the target width comes from the app name view.
+        TextView textView = this.sloganTextView;
+        Paint paint = textView.getPaint();
+        ArrayList arrayList = new ArrayList(charArray.length);
+        for (char c : charArray) {
+            arrayList.add(Float.valueOf(paint.measureText(String.valueOf(c))));
+        }
+        Iterator it = arrayList.iterator();
+        float textWidth = 0.0f;
+        while (it.hasNext()) {
+            textWidth += ((Number) it.next()).floatValue();
+        }
+        // Example: width 600 and six characters measuring 240 in total leave 360 free over 5 gaps,
+        // so each gap is 72. A single character has no gaps and gets no padding.
+        float freeWidth = ((float) width) - textWidth;
+        int gaps = charArray.length - 1;
+        if (gaps > 0) {
+            spacing = freeWidth / gaps;
+        }
+        for (int index = 0; index < charArray.length; index++) {
+            sb.append(charArray[index]);
+            if (index < charArray.length - 1) {
+                // The count rounds down, so the line can fall short of the width. At least one
+                // space is always kept, even when the text is wider than the width.
+                int spaceCount = (int) (spacing / paint.measureText(" "));
+                if (spaceCount < 1) {
+                    spaceCount = 1;
+                }
+                for (int j = 0; j < spaceCount; j++) {
+                    sb.append(" ");
+                }
+            }
+        }
+        String result = sb.toString();
+        return result;
+    }
+
+    private final void initViews() {
+        View appNameView = findViewById(R.id.appNameTextView);
+        this.appNameTextView = (TextView) appNameView;
+        View sloganView = findViewById(R.id.sloganTextView);
+        this.sloganTextView = (TextView) sloganView;
+        TextView textView = this.appNameTextView;
+        textView.setAlpha(1.0f);
+        TextView textView2 = this.sloganTextView;
+        textView2.setAlpha(1.0f);
+        setupDistributedText();
+    }
+
+    private void applyDistributedSlogan() {
+        TextView textView = this.appNameTextView;
+        int width = textView.getWidth();
+        // The width is 0 until the view has been laid out. In that case the fallback pads with
+        // fixed ideographic spaces instead.
+        if (width > 0) {
+            String text = createDistributedText("你的决策帮手", width);
+            TextView textView2 = this.sloganTextView;
+            textView2.setText(text);
+        } else {
+            TextView textView3 = this.sloganTextView;
+            textView3.setText("你\u3000\u3000的\u3000\u3000决\u3000\u3000策\u3000\u3000帮\u3000\u3000手");
+        }
+    }
+
+    private final void navigateToMainActivity() {
+        startActivity(new Intent(this, MainActivity.class));
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        finish();
+    }
+
+    private final void setupDistributedText() {
+        TextView textView = this.sloganTextView;
+        // Queued on the view so it runs after layout, when getWidth() can return a real value.
+        textView.post(this::applyDistributedSlogan);
+    }
+
+    /**
+     * Back is ignored so the splash leaves only through the timer.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash);
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+        RateAppManager rateAppManager = RateAppManager.INSTANCE;
+        rateAppManager.onAppLaunched(this);
+        rateAppManager.showRateIfNeeded(this);
+        initViews();
+        // After 3 seconds it opens MainActivity and finishes the splash, so back from main does
+        // not return here.
+        new Handler(Looper.getMainLooper()).postDelayed(this::navigateToMainActivity, SPLASH_DELAY);
+    }
+}

@@ -1,0 +1,81 @@
+package com.example.lucky_wheel_prototype;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.example.lucky_wheel_prototype.auth.PhoneLoginFragment;
+import com.example.lucky_wheel_prototype.auth.RegisterActivity;
+import com.example.lucky_wheel_prototype.settings.AccountSecurityActivity;
+
+// Routes each click to the handler selected by kind.
+public final class ViewContextClickListener implements View.OnClickListener {
+    /**
+     * listener is cast to the type each case expects; a mismatched kind and listener throws
+     * ClassCastException on click.
+     */
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 to 13 are explicit; any other value goes to AccountSecurityActivity.
+        switch (this.kind) {
+        case 0:
+            BaziActivity.onCalculateClicked((BaziActivity) this.listener, view);
+            return;
+        case 1:
+            ConstellationActivity.onDateButtonClick((ConstellationActivity) this.listener, view);
+            return;
+        case 2:
+            DreamInterpretationActivity.onActionsCategoryClick((DreamInterpretationActivity) this.listener, view);
+            return;
+        case 3:
+            EditProjectActivity.onSaveClicked((EditProjectActivity) this.listener, view);
+            return;
+        case 4:
+            FacePalmReadingActivity.onGalleryClick((FacePalmReadingActivity) this.listener, view);
+            return;
+        case 5:
+            // Kind 5 casts to android.app.AlertDialog, not to an activity or fragment, because
+            // this handler takes the dialog itself.
+            ItemsFragment.onDialogCloseClick((AlertDialog) this.listener, view);
+            return;
+        case 6:
+            PokerCardsActivity.onDrawClicked((PokerCardsActivity) this.listener, view);
+            return;
+        case 7:
+            StatsFragment.onClearHistoryClick((StatsFragment) this.listener, view);
+            return;
+        case 8:
+            TarotActivity.onBackClick((TarotActivity) this.listener, view);
+            return;
+        case 9:
+            UserAgreementActivity.onNavigationClick((UserAgreementActivity) this.listener, view);
+            return;
+        case 10:
+            WheelFragment.onCreateButtonClicked((WheelFragment) this.listener, view);
+            return;
+        case 11:
+            ZiweiDoushuActivity.handleTimeButtonClick((ZiweiDoushuActivity) this.listener, view);
+            return;
+        case 12:
+            PhoneLoginFragment.onRegisterClick((PhoneLoginFragment) this.listener, view);
+            return;
+        case 13:
+            RegisterActivity.onLoginPromptClicked((RegisterActivity) this.listener, view);
+            return;
+        default:
+            AccountSecurityActivity.onEmailBindingClick((AccountSecurityActivity) this.listener, view);
+            return;
+        }
+    }
+
+    /**
+     * The field type is the common supertype of the activities, fragments and dialogs passed in;
+     * each kind narrows it again by cast.
+     */
+    public ViewContextClickListener(View.OnCreateContextMenuListener listener, int kind) {
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    public final int kind;
+    public final View.OnCreateContextMenuListener listener;
+}

@@ -1,0 +1,799 @@
+package com.example.lucky_wheel_prototype;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.lucky_wheel_prototype.data.Option;
+import com.example.lucky_wheel_prototype.data.Project;
+import com.example.lucky_wheel_prototype.data.ProjectManager;
+import com.example.lucky_wheel_prototype.sound.SoundManager;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+
+/**
+ * Screen holding the lucky wheel, its spin and add buttons, the tarot switch and the recent spin
+ * records. Nearly every entry point catches its own exceptions, so a failure shows at most a
+ * toast.
+ */
+public final class WheelFragment extends Fragment {
+    private FloatingActionButton createButton;
+    private String currentProjectName;
+    private WheelDataManager dataManager;
+    private boolean isSpinning;
+    private boolean isTarotEnabled;
+    private LuckyWheelView luckyWheel;
+    private TextView projectTitleTextView;
+    private SpinRecordAdapter recordAdapter;
+    private SpinRecordManager recordManager;
+    private RecyclerView recordsRecyclerView;
+    private TextView resultTextView;
+    private SoundManager soundManager;
+    private FloatingActionButton spinButton;
+    private Switch tarotSwitch;
+    private TextView viewAllRecordsButton;
+    private final List<String> tarotCards = Arrays.asList("愚者 - 新的开始，冒险，自由", "魔术师 - 创造力，意志力，技能", "女祭司 - 直觉，内在智慧，神秘", "女皇 - 丰收，母性，创造", "皇帝 - 权威，领导力，控制", "教皇 - 传统，指导，信仰", "恋人 - 爱情，选择，和谐", "战车 - 成功，决心，控制", "力量 - 勇气，耐心，影响力", "隐士 - 反思，内心搜索，孤独", "命运之轮 - 变化，命运，周期", "正义 - 公正，平衡，真理", "倒吊人 - 牺牲，新视角，等待", "死神 - 结束，变化，转变", "节制 - 平衡，调和，适度", "恶魔 - 物质主义，欲望，束缚", "塔 - 突变，混乱，启示", "星星 - 希望，信心，目的", "月亮 - 幻觉，恐惧，不确定性", "太阳 - 成功，喜悦，活力", "审判 - 重生，内心呼唤，绝对", "世界 - 完成，整合，成就");
+    private final int DISPLAY_RECORD_COUNT = 3;
+
+    /**
+     * nextInt(size) yields 0..size-1, so with the 22 cards any of them can be drawn. On failure a
+     * fixed fallback label is returned instead of throwing.
+     */
+    private final String getRandomTarotCard() {
+        try {
+            List<String> list = this.tarotCards;
+            return list.get(Random.Default.nextInt(list.size()));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "塔罗牌";
+        }
+    }
+
+    /**
+     * Returns defaultValue when detached, because requireContext would throw there. Mode 0 is
+     * Context.MODE_PRIVATE.
+     */
+    private final boolean getUserPreference(String key, boolean defaultValue) {
+        try {
+            if (!isAdded()) {
+                return defaultValue;
+            }
+            return requireContext().getSharedPreferences("tarot_prefs", 0).getBoolean(key, defaultValue);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return defaultValue;
+        }
+    }
+
+    private final void loadRecentRecords() {
+        try {
+            SpinRecordManager spinRecordManager = this.recordManager;
+            // Shows only the newest DISPLAY_RECORD_COUNT (3) records. The full history is in the
+            // all-records dialog.
+            List<SpinRecord> recentRecords = spinRecordManager.getRecentRecords(this.DISPLAY_RECORD_COUNT);
+            SpinRecordAdapter spinRecordAdapter = this.recordAdapter;
+            spinRecordAdapter.updateRecords(recentRecords);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static final void handleCreateButtonClick(WheelFragment fragment, View view) {
+        try {
+            fragment.showCreateItemDialog();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static final void handleSpinButtonClick(WheelFragment fragment, View view) {
+        try {
+            fragment.onSpinButtonClicked();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static final void handleTarotSwitchChanged(WheelFragment fragment, CompoundButton compoundButton, boolean isChecked) {
+        try {
+            fragment.isTarotEnabled = isChecked;
+            fragment.showToast(isChecked ? "塔罗牌占卜已开启" : "塔罗牌占卜已关闭");
+            fragment.saveUserPreference("enable_tarot", isChecked);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static final void handleViewAllRecordsClick(WheelFragment fragment, View view) {
+        fragment.showAllRecordsDialog();
+    }
+
+    /**
+     * Alternate stop handler for callers outside this class. It stops the spin sound, plays the
+     * win sound and re-enables the button, but records nothing.
+     */
+    public final void onLuckyWheelReady(int selectedIndex) {
+        try {
+            LuckyWheelView luckyWheelView = this.luckyWheel;
+            luckyWheelView.clearAnimation();
+            if (this.soundManager != null) {
+                SoundManager soundManager = this.soundManager;
+                soundManager.stopSound("wheel_spin");
+                SoundManager soundManager2 = this.soundManager;
+                soundManager2.playWheelWinSound();
+            }
+            this.isSpinning = false;
+            if (this.spinButton != null) {
+                FloatingActionButton floatingActionButton = this.spinButton;
+                floatingActionButton.setEnabled(true);
+                FloatingActionButton floatingActionButton2 = this.spinButton;
+                floatingActionButton2.setAlpha(1.0f);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Starts a random spin. The wheel only animates here; the result is recorded when the wheel's
+     * item-selected callback fires. Empty item lists are refused so the wheel never spins over the
+     * placeholder items.
+     */
+    private final void onSpinButtonClicked() {
+        try {
+            if (this.dataManager == null || this.luckyWheel == null) {
+                return;
+            }
+            WheelDataManager wheelDataManager = this.dataManager;
+            List<LuckyItem> items = wheelDataManager.getItems();
+            if (items.isEmpty()) {
+                showToast("请先添加项目");
+                return;
+            }
+            // The button is disabled until a selection callback clears isSpinning. This blocks a
+            // second spin from starting over a running one. The catch block undoes this if
+            // anything throws before the wheel starts turning.
+            this.isSpinning = true;
+            if (this.spinButton != null) {
+                FloatingActionButton floatingActionButton = this.spinButton;
+                floatingActionButton.setEnabled(false);
+                FloatingActionButton floatingActionButton2 = this.spinButton;
+                floatingActionButton2.setAlpha(0.5f);
+            }
+            if (this.resultTextView != null) {
+                TextView textView = this.resultTextView;
+                textView.setText("旋转中...");
+            }
+            if (this.soundManager != null) {
+                SoundManager soundManager = this.soundManager;
+                soundManager.playWheelSpinSound();
+            }
+            WheelDataManager wheelDataManager2 = this.dataManager;
+            SpinResult spinResultSpinWheel = wheelDataManager2.spinWheel();
+            if (spinResultSpinWheel != null) {
+                Iterator<LuckyItem> it = items.iterator();
+                int i = 0;
+                while (true) {
+                    if (!it.hasNext()) {
+                        // -1 marks "not found". The check below relies on it; a found item can
+                        // never have index -1.
+                        i = -1;
+                        break;
+                    }
+                    // Matches by item id, not by position. Ids and list positions can differ, so
+                    // the result's id has to be turned into the index that rotateWheelTo expects.
+                    boolean found = it.next().getId() == spinResultSpinWheel.getItemId();
+                    if (found) {
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+                if (i != -1) {
+                    LuckyWheelView luckyWheelView = this.luckyWheel;
+                    luckyWheelView.rotateWheelTo(i);
+                    return;
+                }
+                // The result's item is no longer on the wheel: land on a random slot instead
+                int randomIndex = Random.Default.nextInt(items.size());
+                LuckyWheelView luckyWheelView2 = this.luckyWheel;
+                luckyWheelView2.rotateWheelTo(randomIndex);
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.isSpinning = false;
+            if (this.spinButton != null) {
+                FloatingActionButton floatingActionButton3 = this.spinButton;
+                floatingActionButton3.setEnabled(true);
+                FloatingActionButton floatingActionButton4 = this.spinButton;
+                floatingActionButton4.setAlpha(1.0f);
+            }
+        }
+    }
+
+    private final void saveSpinRecord(LuckyItem item, String tarotCard) {
+        try {
+            SpinRecordManager spinRecordManager = this.recordManager;
+            // A new record gets a fresh id and the current time. The tarot card may be null.
+            SpinRecord spinRecord = new SpinRecord(spinRecordManager.generateRecordId(), item.getId(), item.getName(), item.getColor(), new Date(), tarotCard);
+            SpinRecordManager spinRecordManager2 = this.recordManager;
+            // Stored first and then shown, so the recent list only shows records the manager
+            // accepted without throwing.
+            spinRecordManager2.addRecord(spinRecord);
+            SpinRecordAdapter spinRecordAdapter = this.recordAdapter;
+            spinRecordAdapter.addRecord(spinRecord);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private final void saveUserPreference(String key, boolean value) {
+        try {
+            if (!isAdded()) {
+                return;
+            }
+            // apply() writes to disk asynchronously and reports no failure. The new value can be
+            // read back right away.
+            requireContext().getSharedPreferences("tarot_prefs", 0).edit().putBoolean(key, value).apply();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private final void setupRecordsList() {
+        try {
+            View view = getView();
+            TextView textView = view != null ? (TextView) view.findViewById(R.id.emptyRecordsText) : null;
+            Context contextRequireContext = requireContext();
+            SpinRecordAdapter spinRecordAdapter = this.recordAdapter = new SpinRecordAdapter(contextRequireContext, null, record -> {
+                shareRecord(record);
+                return Unit.INSTANCE;
+            }, 2, null);
+            if (textView != null) {
+                spinRecordAdapter.setEmptyView(textView);
+            }
+            RecyclerView recyclerView = this.recordsRecyclerView;
+            SpinRecordAdapter spinRecordAdapter2 = this.recordAdapter;
+            recyclerView.setAdapter(spinRecordAdapter2);
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+            loadRecentRecords();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Shares a record as plain text through the system chooser. The tarot line is added only when
+     * the record has a card.
+     */
+    private final void shareRecord(SpinRecord record) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            sb.append("我在幸运转盘中抽到了：" + record.getItemName());
+            if (record.getTarotCard() != null) {
+                sb.append("\n塔罗牌解读：" + record.getTarotCard());
+            }
+            String string = sb.append("\n\n来自幸运转盘App").toString();
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.TEXT", string);
+            startActivity(Intent.createChooser(intent, "分享记录"));
+        } catch (Exception e) {
+            e.printStackTrace();
+            showToast("分享失败");
+        }
+    }
+
+    private static final void handleClearRecordsClick(WheelFragment fragment, DialogInterface dialogInterface, int i) {
+        fragment.showConfirmClearRecordsDialog();
+    }
+
+    /**
+     * Lists every record in a dialog. The adapter gets its own copy of the list, and sharing a
+     * record also closes the dialog.
+     */
+    private final void showAllRecordsDialog() {
+        try {
+            Context contextRequireContext = requireContext();
+            AlertDialog alertDialogShow = new AlertDialog.Builder(contextRequireContext).setTitle("所有记录").setPositiveButton("关闭", null).setNegativeButton("清空记录", (dialogInterface, i) -> handleClearRecordsClick(this, dialogInterface, i)).create();
+            RecyclerView recyclerView = new RecyclerView(requireContext());
+            SpinRecordManager spinRecordManager = this.recordManager;
+            List<SpinRecord> allRecords = spinRecordManager.getAllRecords();
+            Context contextRequireContext2 = requireContext();
+            SpinRecordAdapter spinRecordAdapter = new SpinRecordAdapter(contextRequireContext2, new ArrayList<>(allRecords), record -> {
+                shareRecord(record);
+                alertDialogShow.dismiss();
+                return Unit.INSTANCE;
+            });
+            Context contextRequireContext3 = requireContext();
+            TextView textView = new TextView(contextRequireContext3);
+            textView.setText("暂无记录~");
+            textView.setGravity(17);
+            textView.setPadding(16, 16, 16, 16);
+            textView.setTextSize(14.0f);
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.gray));
+            spinRecordAdapter.setEmptyView(textView);
+            Context contextRequireContext4 = requireContext();
+            FrameLayout frameLayout = new FrameLayout(contextRequireContext4);
+            // The empty-text view is stacked over the list inside a FrameLayout, so the adapter
+            // can switch between the two in one spot.
+            frameLayout.addView(recyclerView);
+            frameLayout.addView(textView);
+            Context contextRequireContext5 = requireContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(contextRequireContext5));
+            recyclerView.setAdapter(spinRecordAdapter);
+            alertDialogShow.setView(frameLayout);
+            alertDialogShow.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+            showToast("无法显示记录");
+        }
+    }
+
+    private final void showConfirmClearRecordsDialog() {
+        new AlertDialog.Builder(requireContext()).setTitle("确认清空").setMessage("确定要清空所有记录吗？此操作不可撤销。").setPositiveButton("确定", (dialogInterface, i) -> handleConfirmClearRecords(this, dialogInterface, i)).setNegativeButton("取消", null).show();
+    }
+
+    /**
+     * Clears both the stored records and the adapter on screen, so the recent list never shows
+     * deleted records.
+     */
+    private static final void handleConfirmClearRecords(WheelFragment fragment, DialogInterface dialogInterface, int i) {
+        SpinRecordManager spinRecordManager = fragment.recordManager;
+        spinRecordManager.clearAllRecords();
+        SpinRecordAdapter spinRecordAdapter = fragment.recordAdapter;
+        spinRecordAdapter.clearRecords();
+        fragment.showToast("已清空所有记录");
+    }
+
+    private final void showCreateItemDialog() {
+        try {
+            if (!isAdded()) {
+                return;
+            }
+            View viewInflate = getLayoutInflater().inflate(R.layout.dialog_edit_item, null);
+            ((TextView) viewInflate.findViewById(R.id.titleTextView)).setText("添加选项");
+            final TextInputEditText textInputEditText = (TextInputEditText) viewInflate.findViewById(R.id.nameEditText);
+            textInputEditText.setHint("选项名称");
+            final AlertDialog alertDialogCreate = new AlertDialog.Builder(requireContext()).setView(viewInflate).setCancelable(true).create();
+            ((Button) viewInflate.findViewById(R.id.cancelButton)).setOnClickListener(view -> alertDialogCreate.dismiss());
+            ((Button) viewInflate.findViewById(R.id.saveButton)).setOnClickListener(view -> handleSaveItemClick(textInputEditText, this, alertDialogCreate, view));
+            alertDialogCreate.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+            showToast("显示对话框失败");
+        }
+    }
+
+    /**
+     * Saves a new option from the dialog. The name is trimmed, and a name that is empty or all
+     * spaces is refused and the dialog stays open.
+     */
+    private static final void handleSaveItemClick(TextInputEditText nameEditText, WheelFragment fragment, AlertDialog dialog, View view) {
+        try {
+            String string = StringsKt.trim(String.valueOf(nameEditText.getText())).toString();
+            if (string.length() == 0) {
+                fragment.showToast("请输入选项名称");
+                return;
+            }
+            int randomColor = ColorUtils.INSTANCE.getRandomColor();
+            WheelDataManager wheelDataManager = fragment.dataManager;
+            wheelDataManager.addItem(string, randomColor);
+            // The wheel no longer matches any loaded project once an item is added, so the title
+            // switches to the custom-wheel name.
+            fragment.currentProjectName = "自定义转盘";
+            fragment.updateProjectTitle();
+            dialog.dismiss();
+            fragment.updateWheelItems();
+            fragment.showToast("选项添加成功");
+        } catch (Exception e) {
+            e.printStackTrace();
+            fragment.showToast("保存失败，请重试");
+        }
+    }
+
+    private final void showTarotCardDialog(String tarotCard) {
+        try {
+            if (!isAdded()) {
+                return;
+            }
+            // Shows the card one second after the result, on the main thread. The fragment can
+            // detach during that delay, so showTarotCardAlert checks isAdded again before building
+            // the dialog.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> showTarotCardAlert(this, tarotCard), 1000L);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static final void showTarotCardAlert(WheelFragment fragment, String tarotCard) {
+        if (fragment.isAdded()) {
+            try {
+                // Not cancelable, so the dialog only closes through its button. That keeps the
+                // card-appending step below on the only way out.
+                new AlertDialog.Builder(fragment.requireContext()).setTitle("塔罗牌占卜").setMessage("您抽到的塔罗牌是：\n\n" + tarotCard + "\n\n这预示着您的命运走向...").setPositiveButton("了解", (dialogInterface, i) -> handleTarotCardAcknowledged(fragment, tarotCard, dialogInterface, i)).setCancelable(false).show();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private static final void handleTarotCardAcknowledged(WheelFragment fragment, String tarotCard, DialogInterface dialogInterface, int i) {
+        try {
+            if (fragment.resultTextView != null && fragment.isAdded()) {
+                TextView textView = fragment.resultTextView;
+                CharSequence text = textView.getText();
+                TextView textView2 = fragment.resultTextView;
+                // Appends to the text the selection callback set, which is the item name alone
+                // when tarot is on. The result line ends up as the name followed by the card.
+                textView2.setText(((Object) text) + "\n\n塔罗牌：" + tarotCard);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private final void showToast(String message) {
+        try {
+            if (isAdded()) {
+                // 0 is Toast.LENGTH_SHORT. The isAdded check avoids a null context once the
+                // fragment has been detached.
+                Toast.makeText(getContext(), message, 0).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A null or empty project name shows the "no project" text. The view is made visible (0 is
+     * View.VISIBLE) in both branches.
+     */
+    private final void updateProjectTitle() {
+        try {
+            if (this.projectTitleTextView == null) {
+                return;
+            }
+            String str = this.currentProjectName;
+            if (str == null || str.length() <= 0) {
+                TextView textView = this.projectTitleTextView;
+                textView.setText("未选择项目");
+                TextView textView2 = this.projectTitleTextView;
+                textView2.setVisibility(0);
+            } else {
+                TextView textView3 = this.projectTitleTextView;
+                textView3.setText(this.currentProjectName);
+                TextView textView4 = this.projectTitleTextView;
+                textView4.setVisibility(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Syncs the wheel with the stored items. An empty list gets six numbered placeholders with ids
+     * 0 to 5 and a disabled spin button. A non-empty list re-enables the button unless a spin is
+     * still running.
+     */
+    private final void updateWheelItems() {
+        try {
+            if (this.dataManager == null || this.luckyWheel == null) {
+                return;
+            }
+            WheelDataManager wheelDataManager = this.dataManager;
+            List<LuckyItem> items = wheelDataManager.getItems();
+            if (items.isEmpty()) {
+                if (this.resultTextView != null) {
+                    TextView textView = this.resultTextView;
+                    textView.setText("请先添加项目");
+                }
+                if (this.spinButton != null) {
+                    FloatingActionButton floatingActionButton = this.spinButton;
+                    floatingActionButton.setEnabled(false);
+                    FloatingActionButton floatingActionButton2 = this.spinButton;
+                    floatingActionButton2.setAlpha(0.5f);
+                }
+                // Placeholder items so the wheel is not drawn empty
+                ColorUtils colorUtils = ColorUtils.INSTANCE;
+                LuckyItem[] luckyItemArr = new LuckyItem[6];
+                for (int i = 0; i < 6; i++) {
+                    luckyItemArr[i] = new LuckyItem(i, "项目" + (i + 1), colorUtils.getColorByIndex(i), 0.0f, 0.0f, null, 56, null);
+                }
+                List<LuckyItem> placeholderItems = Arrays.asList(luckyItemArr);
+                LuckyWheelView luckyWheelView = this.luckyWheel;
+                luckyWheelView.setItems(placeholderItems);
+            } else {
+                if (this.resultTextView != null) {
+                    TextView textView2 = this.resultTextView;
+                    textView2.setText("");
+                }
+                if (this.spinButton != null) {
+                    FloatingActionButton floatingActionButton3 = this.spinButton;
+                    // Honors isSpinning so a refresh in mid-spin, such as onResume or a newly
+                    // added item, does not re-enable the button early.
+                    floatingActionButton3.setEnabled(!this.isSpinning);
+                    FloatingActionButton floatingActionButton4 = this.spinButton;
+                    floatingActionButton4.setAlpha(this.isSpinning ? 0.5f : 1.0f);
+                }
+                LuckyWheelView luckyWheelView2 = this.luckyWheel;
+                luckyWheelView2.setItems(items);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Replaces the wheel's items with a project's options. Each option becomes an item whose id is
+     * its position (0, 1, 2, …) in option order. An unknown project id or a detached fragment
+     * leaves everything unchanged.
+     */
+    public final void loadProject(int projectId) {
+        try {
+            Context context = getContext();
+            if (context == null) {
+                return;
+            }
+            ProjectManager projectManager = new ProjectManager(context);
+            Project projectById = projectManager.getProjectById(projectId);
+            if (projectById == null) {
+                return;
+            }
+            this.currentProjectName = projectById.getName();
+            updateProjectTitle();
+            WheelDataManager wheelDataManager = this.dataManager;
+            // Cleared before saving so no items from the previous wheel survive next to the
+            // project's options.
+            wheelDataManager.clearItems();
+            List<LuckyItem> arrayList = new ArrayList<>();
+            Iterator<Option> iterator = projectById.getOptions().iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Option option = iterator.next();
+                arrayList.add(new LuckyItem(index, option.getContent(), option.getColor(), option.getWeight(), 0.0f, null, 48, null));
+                index++;
+            }
+            WheelDataManager wheelDataManager2 = this.dataManager;
+            wheelDataManager2.saveItems(arrayList);
+            updateWheelItems();
+            // The last-used time is stamped only after the items were saved. A failure earlier
+            // leaves the project's stored time as it was.
+            projectById.setLastUsed(System.currentTimeMillis());
+            projectManager.updateProject(projectById);
+            showToast("已加载项目：" + projectById.getName());
+        } catch (Exception e) {
+            e.printStackTrace();
+            showToast("加载项目失败");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        try {
+            View viewInflate = inflater.inflate(R.layout.fragment_wheel, container, false);
+            // The inner catch still returns the inflated view when wiring fails partway. Only an
+            // inflation failure returns null.
+            try {
+                View viewFindViewById = viewInflate.findViewById(R.id.luckyWheel);
+                this.luckyWheel = (LuckyWheelView) viewFindViewById;
+                View viewFindViewById2 = viewInflate.findViewById(R.id.spinButton);
+                this.spinButton = (FloatingActionButton) viewFindViewById2;
+                View viewFindViewById3 = viewInflate.findViewById(R.id.createButton);
+                this.createButton = (FloatingActionButton) viewFindViewById3;
+                View viewFindViewById4 = viewInflate.findViewById(R.id.resultTextView);
+                this.resultTextView = (TextView) viewFindViewById4;
+                View viewFindViewById5 = viewInflate.findViewById(R.id.projectTitleTextView);
+                this.projectTitleTextView = (TextView) viewFindViewById5;
+                View viewFindViewById6 = viewInflate.findViewById(R.id.tarotSwitch);
+                this.tarotSwitch = (Switch) viewFindViewById6;
+                View viewFindViewById7 = viewInflate.findViewById(R.id.recentRecordsRecyclerView);
+                this.recordsRecyclerView = (RecyclerView) viewFindViewById7;
+                View viewFindViewById8 = viewInflate.findViewById(R.id.viewAllRecords);
+                this.viewAllRecordsButton = (TextView) viewFindViewById8;
+                Context contextRequireContext = requireContext();
+                this.dataManager = new WheelDataManager(contextRequireContext);
+                Context contextRequireContext2 = requireContext();
+                this.recordManager = new SpinRecordManager(contextRequireContext2);
+                SoundManager.Companion companion = SoundManager.Companion;
+                Context contextRequireContext3 = requireContext();
+                this.soundManager = companion.getInstance(contextRequireContext3);
+                setupRecordsList();
+                if (this.luckyWheel != null && this.spinButton != null) {
+                    LuckyWheelView luckyWheelView = this.luckyWheel;
+                    luckyWheelView.setLuckyWheelItemSelectedListener(new LuckyWheelView.OnLuckyWheelItemSelectedListener() {
+                        @Override
+                        public void onItemSelected(int position) {
+                            try {
+                                if (WheelFragment.this.soundManager != null) {
+                                    SoundManager soundManager = WheelFragment.this.soundManager;
+                                    soundManager.stopSound("wheel_spin");
+                                    SoundManager soundManager2 = WheelFragment.this.soundManager;
+                                    soundManager2.playWheelWinSound();
+                                }
+                                WheelFragment wheelFragment = WheelFragment.this;
+                                WheelDataManager wheelDataManager = wheelFragment.dataManager;
+                                List<LuckyItem> items = wheelDataManager.getItems();
+                                if (!items.isEmpty() && position < items.size()) {
+                                    LuckyItem luckyItem = items.get(position);
+                                    // The card is drawn once and reused for both the dialog and
+                                    // the saved record, so the two always show the same card. It
+                                    // stays null when tarot is off, and the record is saved with
+                                    // no card.
+                                    String randomTarotCard = null;
+                                    if (WheelFragment.this.isTarotEnabled) {
+                                        randomTarotCard = WheelFragment.this.getRandomTarotCard();
+                                    }
+                                    if (WheelFragment.this.isTarotEnabled) {
+                                        if (WheelFragment.this.resultTextView != null) {
+                                            TextView textView = WheelFragment.this.resultTextView;
+                                            textView.setText(String.valueOf(luckyItem.getName()));
+                                        }
+                                        if (WheelFragment.this.isAdded()) {
+                                            WheelFragment.this.showTarotCardDialog(randomTarotCard);
+                                        }
+                                    } else if (WheelFragment.this.resultTextView != null) {
+                                        TextView textView2 = WheelFragment.this.resultTextView;
+                                        textView2.setText("结果：" + luckyItem.getName());
+                                    }
+                                    WheelFragment.this.saveSpinRecord(luckyItem, randomTarotCard);
+                                }
+                                // Reset even when no item was selected. Otherwise the spin button
+                                // would stay disabled for good.
+                                WheelFragment.this.isSpinning = false;
+                                if (WheelFragment.this.spinButton != null) {
+                                    FloatingActionButton floatingActionButton = WheelFragment.this.spinButton;
+                                    floatingActionButton.setEnabled(true);
+                                    FloatingActionButton floatingActionButton2 = WheelFragment.this.spinButton;
+                                    floatingActionButton2.setAlpha(1.0f);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
+                    FloatingActionButton floatingActionButton = this.spinButton;
+                    floatingActionButton.setOnClickListener(v -> handleSpinButtonClick(this, v));
+                }
+                // The change listener is attached before the stored value is applied. When that
+                // value differs from the switch's current state, setChecked also runs
+                // handleTarotSwitchChanged, which shows its toast and writes the preference again.
+                if (this.tarotSwitch != null) {
+                    Switch switchView = this.tarotSwitch;
+                    switchView.setOnCheckedChangeListener((compoundButton, isChecked) -> handleTarotSwitchChanged(this, compoundButton, isChecked));
+                    try {
+                        boolean userPreference = getUserPreference("enable_tarot", false);
+                        this.isTarotEnabled = userPreference;
+                        Switch switchView2 = this.tarotSwitch;
+                        switchView2.setChecked(userPreference);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (this.createButton != null) {
+                    FloatingActionButton floatingActionButton2 = this.createButton;
+                    floatingActionButton2.setOnClickListener(v -> handleCreateButtonClick(this, v));
+                }
+                TextView textView = this.viewAllRecordsButton;
+                textView.setOnClickListener(v -> handleViewAllRecordsClick(this, v));
+                updateProjectTitle();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            return viewInflate;
+        } catch (Exception e3) {
+            e3.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        try {
+            // Refreshes the wheel and title on every resume, so the screen reflects items or
+            // projects changed while it was not in the foreground.
+            super.onResume();
+            updateWheelItems();
+            updateProjectTitle();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Spins to a given item instead of a random one. An unknown id falls back to an ordinary
+     * random spin, and an empty wheel only shows a toast.
+     */
+    public final void spinToItemId(int itemId) {
+        try {
+            if (this.dataManager == null || this.luckyWheel == null) {
+                return;
+            }
+            WheelDataManager wheelDataManager = this.dataManager;
+            List<LuckyItem> items = wheelDataManager.getItems();
+            if (items.isEmpty()) {
+                showToast("没有可用项目");
+                return;
+            }
+            Iterator<LuckyItem> it = items.iterator();
+            boolean found = false;
+            int i = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    i = -1;
+                    break;
+                } else {
+                    if (it.next().getId() == itemId) {
+                        found = true;
+                        break;
+                    }
+                    i++;
+                }
+            }
+            if (!found) {
+                onSpinButtonClicked();
+                return;
+            }
+            this.isSpinning = true;
+            if (this.spinButton != null) {
+                FloatingActionButton floatingActionButton = this.spinButton;
+                floatingActionButton.setEnabled(false);
+                FloatingActionButton floatingActionButton2 = this.spinButton;
+                floatingActionButton2.setAlpha(0.5f);
+            }
+            if (this.resultTextView != null) {
+                TextView textView = this.resultTextView;
+                textView.setText("旋转中...");
+            }
+            LuckyItem luckyItem = items.get(i);
+            // This path skips spinWheel, so the result is added to the data manager here. Without
+            // this, forced spins would be missing from the stored spin results.
+            if (this.dataManager != null) {
+                SpinResult spinResult = new SpinResult(luckyItem.getId(), luckyItem.getName(), System.currentTimeMillis());
+                WheelDataManager wheelDataManager2 = this.dataManager;
+                wheelDataManager2.addSpinResult(spinResult);
+            }
+            LuckyWheelView luckyWheelView = this.luckyWheel;
+            luckyWheelView.rotateWheelTo(i);
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.isSpinning = false;
+            if (this.spinButton != null) {
+                FloatingActionButton floatingActionButton3 = this.spinButton;
+                floatingActionButton3.setEnabled(true);
+                FloatingActionButton floatingActionButton4 = this.spinButton;
+                floatingActionButton4.setAlpha(1.0f);
+            }
+            showToast("自动旋转失败");
+        }
+    }
+}

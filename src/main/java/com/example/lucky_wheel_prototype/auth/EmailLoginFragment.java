@@ -1,0 +1,192 @@
+package com.example.lucky_wheel_prototype.auth;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import b5.j_2;
+
+import com.example.lucky_wheel_prototype.FunctionClickListener;
+import com.example.lucky_wheel_prototype.MultiClickListener;
+import com.example.lucky_wheel_prototype.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+import i5.m_2;
+
+/**
+ * Email login form. It checks the input, then copies it into LoginActivity's own form and clicks
+ * that form's login button.
+ */
+public final class EmailLoginFragment extends Fragment {
+
+    private TextInputEditText emailEditText;
+    private TextInputEditText passwordEditText;
+    private Button loginButton;
+    private TextView registerPromptTextView;
+    private TextView forgotPasswordTextView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.e(inflater, "inflater");
+        // attachToRoot must stay false. The fragment manager adds the returned view to container
+        // itself.
+        View view = inflater.inflate(R.layout.fragment_email_login, container, false);
+
+        // 初始化视图
+        View emailView = view.findViewById(R.id.emailEditText);
+        j_2.d(emailView, "findViewById(...)");
+        this.emailEditText = (TextInputEditText) emailView;
+        View passwordView = view.findViewById(R.id.passwordEditText);
+        j_2.d(passwordView, "findViewById(...)");
+        this.passwordEditText = (TextInputEditText) passwordView;
+        View loginView = view.findViewById(R.id.loginButton);
+        j_2.d(loginView, "findViewById(...)");
+        this.loginButton = (Button) loginView;
+        View registerPromptView = view.findViewById(R.id.registerPromptTextView);
+        j_2.d(registerPromptView, "findViewById(...)");
+        this.registerPromptTextView = (TextView) registerPromptView;
+        View forgotPasswordView = view.findViewById(R.id.forgotPasswordTextView);
+        j_2.d(forgotPasswordView, "findViewById(...)");
+        this.forgotPasswordTextView = (TextView) forgotPasswordView;
+
+        // 设置点击事件监听器
+        Button button = this.loginButton;
+        if (button == null) {
+            j_2.i("loginButton");
+            throw null;
+        }
+        button.setOnClickListener(new FunctionClickListener(this, 9));
+
+        TextView textView = this.registerPromptTextView;
+        if (textView == null) {
+            j_2.i("registerPromptTextView");
+            throw null;
+        }
+        textView.setOnClickListener(new MultiClickListener(this, 8));
+
+        // 忘记密码点击事件
+        TextView textView2 = this.forgotPasswordTextView;
+        if (textView2 != null) {
+            textView2.setOnClickListener(v -> onForgotPasswordClick(v));
+            return view;
+        }
+        j_2.i("forgotPasswordTextView");
+        throw null;
+    }
+
+    /**
+     * 处理登录逻辑
+     */
+    private final void login() {
+        TextInputEditText textInputEditText = this.emailEditText;
+        if (textInputEditText == null) {
+            j_2.i("emailEditText");
+            throw null;
+        }
+        // String.valueOf turns a null getText() result into the text "null" rather than an empty
+        // string.
+        String email = m_2.y0(String.valueOf(textInputEditText.getText())).toString();
+        TextInputEditText textInputEditText2 = this.passwordEditText;
+        if (textInputEditText2 == null) {
+            j_2.i("passwordEditText");
+            throw null;
+        }
+        String password = m_2.y0(String.valueOf(textInputEditText2.getText())).toString();
+
+        // 验证输入
+        boolean z = true;
+        // Email is checked before password. Only one error shows per attempt, and focus moves to
+        // the field that failed.
+        if (email.length() == 0) {
+            TextInputEditText textInputEditText3 = this.emailEditText;
+            if (textInputEditText3 == null) {
+                j_2.i("emailEditText");
+                throw null;
+            }
+            textInputEditText3.setError("请输入邮箱");
+            TextInputEditText textInputEditText4 = this.emailEditText;
+            if (textInputEditText4 != null) {
+                textInputEditText4.requestFocus();
+                return;
+            } else {
+                j_2.i("emailEditText");
+                throw null;
+            }
+        }
+
+        // z stays true only for an empty password. No length rule applies here, so any non-empty
+        // password goes on.
+        if (password.length() != 0) {
+            z = false;
+        }
+        if (z) {
+            TextInputEditText textInputEditText5 = this.passwordEditText;
+            if (textInputEditText5 == null) {
+                j_2.i("passwordEditText");
+                throw null;
+            }
+            textInputEditText5.setError("请输入密码");
+            TextInputEditText textInputEditText6 = this.passwordEditText;
+            if (textInputEditText6 != null) {
+                textInputEditText6.requestFocus();
+                return;
+            } else {
+                j_2.i("passwordEditText");
+                throw null;
+            }
+        }
+
+        // 邮箱登录实现
+        FragmentActivity activity = getActivity();
+        // Outside LoginActivity, a click that passes the checks does nothing more.
+        LoginActivity loginActivity = activity instanceof LoginActivity ? (LoginActivity) activity : null;
+        if (loginActivity != null) {
+            // 将输入填入宿主 Activity 的登录表单并触发其登录按钮
+            TextInputEditText emailInput = loginActivity.findViewById(R.id.emailEditText);
+            TextInputEditText passwordInput = loginActivity.findViewById(R.id.passwordEditText);
+            Button loginBtn = loginActivity.findViewById(R.id.loginButton);
+
+            // Each lookup may return null and is skipped on its own. The button is still clicked
+            // if it exists, even when a field was not filled.
+            if (emailInput != null) {
+                emailInput.setText(email);
+            }
+            if (passwordInput != null) {
+                passwordInput.setText(password);
+            }
+            if (loginBtn != null) {
+                // performClick runs the host's login listener at once, on this thread, so the
+                // fields must be filled before it.
+                loginBtn.performClick();
+            }
+        }
+    }
+
+    /**
+     * Static bridges take the fragment explicitly so separate listener objects can call them.
+     */
+    public static void onLoginClick(EmailLoginFragment emailLoginFragment, View view) {
+        j_2.e(emailLoginFragment, "this$0");
+        emailLoginFragment.login();
+    }
+
+    public static void onRegisterClick(EmailLoginFragment emailLoginFragment, View view) {
+        j_2.e(emailLoginFragment, "this$0");
+        FragmentActivity activity = emailLoginFragment.getActivity();
+        // Navigation happens only inside LoginActivity. Any other host ignores the click.
+        LoginActivity loginActivity = activity instanceof LoginActivity ? (LoginActivity) activity : null;
+        if (loginActivity != null) {
+            loginActivity.navigateToRegister();
+        }
+    }
+
+    // 忘记密码：点击后不做处理
+    private static void onForgotPasswordClick(View view) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.lucky_wheel_prototype.auth;
+
+public interface UpdateUserInfoCallback {
+    void onFailed(String error);
+
+    void onSuccess();
+}

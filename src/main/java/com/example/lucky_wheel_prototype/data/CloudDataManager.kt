@@ -1,0 +1,329 @@
+package com.example.lucky_wheel_prototype.data
+
+import android.util.Log
+import com.google.firebase.firestore.FirebaseFirestore
+import d4.w_2
+import e3.n_2
+import e3.x_2
+import kotlinx.coroutines.tasks.await
+import java.util.Date
+import java.util.concurrent.Executor
+
+/**
+ * 雲端數據管理器
+ * 整合數據存儲與雲端同步功能
+ */
+class CloudDataManager private constructor() {
+    private val TAG = "CloudDataManager"
+    private val firestore = FirebaseFirestore.c()
+    
+    // 數據集合名稱
+    private val COLLECTION_USER_DATA = "user_data"
+    private val COLLECTION_USER_SETTINGS = "user_settings"
+    private val COLLECTION_WHEEL_HISTORY = "wheel_history"
+    
+    // 實時監聽器
+    private var userDataListener: n_2? = null
+    
+    companion object {
+        @Volatile
+        private var INSTANCE: CloudDataManager? = null
+        
+        /**
+         * This is the only way to get an instance because the constructor is private.
+         */
+        fun getInstance(): CloudDataManager {
+            return INSTANCE ?: synchronized(this) {
+                // The second null check inside the lock means two threads that both passed the
+                // first check still create only one instance. @Volatile makes the published
+                // instance visible to other threads.
+                INSTANCE ?: CloudDataManager().also { INSTANCE = it }
+            }
+        }
+    }
+    
+    /**
+     * 數據類定義
+     */
+    data class UserData(
+        val uid: String = "",
+        val wheelHistory: List<WheelResult> = emptyList(),
+        val settings: UserSettings = UserSettings(),
+        val totalSpins: Int = 0,
+        val lastSyncTime: Long = System.currentTimeMillis()
+    )
+    
+    data class WheelResult(
+        val id: String = "",
+        val result: String = "",
+        val options: List<String> = emptyList(),
+        val timestamp: Long = System.currentTimeMillis(),
+        val wheelType: String = "default"
+    )
+    
+    data class UserSettings(
+        val theme: String = "default",
+        val language: String = "zh",
+        val soundEnabled: Boolean = true,
+        val vibrationEnabled: Boolean = true,
+        val autoSave: Boolean = true
+    )
+    
+    /**
+     * 保存輪盤結果到雲端
+     */
+    suspend fun saveWheelResult(userId: String, result: WheelResult): Boolean {
+        return try {
+            val docRef = firestore.a(COLLECTION_WHEEL_HISTORY).g(userId).a()
+            // An empty id gets a generated one. A non-empty id is reused as the document id.
+            val resultId = if (result.id.isEmpty()) {
+                firestore.a("temp").f().a.a.l()
+            } else {
+                result.id
+            }
+            
+            docRef.g(resultId).c(result).await()
+            
+            // 更新用戶統計
+            updateUserSpinCount(userId)
+            
+            // updateUserSpinCount catches its own errors, so a failed count update still returns
+            // true once the result write has completed.
+            true
+        } catch (e: Exception) {
+            Log.e(TAG, "Failed to save wheel result", e)
+            false
+        }
+    }
+    
+    /**
+     * 獲取用戶的輪盤歷史
+     */
+    suspend fun getUserWheelHistory(userId: String, limit: Int = 50): List<WheelResult> {
+        return try {
+            val snapshot = firestore.a(COLLECTION_WHEEL_HISTORY).g(userId).a()
+                .d().c(limit.toLong())
+                .b().await()
+            val list = mutableListOf<WheelResult>()
+            for (doc in snapshot.b()) {
+                // Documents that map to null are skipped. The id always comes from the document,
+                // replacing any id stored in its fields.
+                doc.d(WheelResult::class.java)?.copy(id = doc.b.a.l())?.let { list.add(it) }
+            }
+            list
+        } catch (e: Exception) {
+            Log.e(TAG, "Failed to get wheel history", e)
+            emptyList()
+        }
+    }
+    
+    /**
+     * 保存用戶設置
+     */
+    suspend fun saveUserSettings(userId: String, settings: UserSettings): Boolean {
+        return try {
+            firestore.a(COLLECTION_USER_SETTINGS).g(userId).c(settings).await()
+            true
+        } catch (e: Exception) {
+            Log.e(TAG, "Failed to save user settings", e)
+            false
+        }
+    }
+    
+    /**
+     * 獲取用戶設置
+     */
+    suspend fun getUserSettings(userId: String): UserSettings {
+        return try {
+            val doc = firestore.a(COLLECTION_USER_SETTINGS).g(userId).b().await()
+            doc.d(UserSettings::class.java) ?: UserSettings()
+        } catch (e: Exception) {
+            Log.e(TAG, "Failed to get user settings", e)
+            UserSettings()
+        }
+    }
+    
+    /**
+     * 開始實時數據同步
+     */
+    fun startRealtimeSync(userId: String, onDataChanged: (UserData) -> Unit) {
+        // Any previous listener is removed first, so each instance has at most one active
+        // listener. A second start replaces the earlier callback.
+        userDataListener?.remove()
+        
+        val query = firestore.a(COLLECTION_WHEEL_HISTORY).g(userId).a()
+            .d().c(50L)
+        
+        // 預設 Executor 與監聽選項
+        val executor: Executor = n3.g_2.a
+        w_2.h(executor, "Provided executor must not be null.")
+        val options = g3.j_2.a_2()
+        options.a = false
+        options.b = false
+        options.c = false
+        options.d = 1
+        
+        userDataListener = query.a(executor, options) { snapshot, error ->
+            if (error != null) {
+                Log.e(TAG, "Listen failed", error)
+                // For an errored event onDataChanged is not called.
+                return@a
+            }
+            
+            if (snapshot != null) {
+                val history = mutableListOf<WheelResult>()
+                for (doc in snapshot.b()) {
+                    doc.d(WheelResult::class.java)?.copy(id = doc.b.a.l())?.let { history.add(it) }
+                }
+                
+                val userData = UserData(
+                    uid = userId,
+                    wheelHistory = history,
+                    totalSpins = history.size,
+                    lastSyncTime = System.currentTimeMillis()
+                )
+                
+                onDataChanged(userData)
+            }
+        }
+    }
+    
+    /**
+     * 停止實時數據同步
+     */
+    fun stopRealtimeSync() {
+        userDataListener?.remove()
+        // Clearing the field makes a repeated stop, or a later start, skip removing an already
+        // removed listener.
+        userDataListener = null
+    }
+    
+    /**
+     * 批量同步本地數據到雲端
+     */
+    suspend fun uploadLocalData(userId: String, localResults: List<WheelResult>): Boolean {
+        return try {
+            firestore.b()
+            val batch = x_2(firestore)
+            val collection = firestore.a(COLLECTION_WHEEL_HISTORY).g(userId).a()
+            
+            localResults.forEach { result ->
+                val docRef = if (result.id.isNotEmpty()) {
+                    collection.g(result.id)
+                } else {
+                    collection.f()
+                }
+                batch.c(docRef, result)
+            }
+            
+            // If the commit throws, the spin count is not updated and false is returned.
+            batch.a().await()
+            
+            // 更新統計信息
+            updateUserSpinCount(userId)
+            
+            true
+        } catch (e: Exception) {
+            Log.e(TAG, "Failed to upload local data", e)
+            false
+        }
+    }
+    
+    /**
+     * 獲取用戶統計信息
+     */
+    suspend fun getUserStats(userId: String): Map<String, Any> {
+        return try {
+            val doc = firestore.a(COLLECTION_USER_DATA).g(userId).b().await()
+            
+            // A missing document and a failed read both give an empty map, so callers cannot tell
+            // them apart.
+            doc.b() ?: emptyMap()
+        } catch (e: Exception) {
+            Log.e(TAG, "Failed to get user stats", e)
+            emptyMap()
+        }
+    }
+    
+    /**
+     * 更新用戶旋轉計數
+     */
+    private suspend fun updateUserSpinCount(userId: String) {
+        try {
+            val docRef = firestore.a(COLLECTION_USER_DATA).g(userId)
+            val snapshot = docRef.b().await()
+            // A missing document or a non-numeric field counts as 0, so the first recorded spin
+            // writes 1.
+            val currentSpins = (snapshot.c() as? Number)?.toLong() ?: 0L
+            
+            docRef.d(mapOf(
+                "totalSpins" to currentSpins + 1,
+                "lastActivity" to Date()
+            )).await()
+        } catch (e: Exception) {
+            Log.e(TAG, "Failed to update spin count", e)
+        }
+    }
+    
+    /**
+     * 同步本地數據與雲端數據
+     */
+    suspend fun syncUserData(userId: String): UserData {
+        return try {
+            // Both reads catch their own errors and return empty history or default settings. A
+            // failed read therefore gives defaults rather than reaching this catch.
+            val history = getUserWheelHistory(userId)
+            val settings = getUserSettings(userId)
+            
+            UserData(
+                uid = userId,
+                wheelHistory = history,
+                settings = settings,
+                totalSpins = history.size,
+                lastSyncTime = System.currentTimeMillis()
+            )
+        } catch (e: Exception) {
+            Log.e(TAG, "Failed to sync user data", e)
+            UserData(uid = userId)
+        }
+    }
+    
+    /**
+     * 刪除用戶所有數據
+     */
+    suspend fun deleteUserData(userId: String): Boolean {
+        return try {
+            // 刪除輪盤歷史
+            val history = firestore.a(COLLECTION_WHEEL_HISTORY).g(userId).a()
+                .b().await()
+            
+            firestore.b()
+            val batch = x_2(firestore)
+            history.b().forEach { doc ->
+                val key = doc.b
+                // Any throw here aborts the whole delete before the batch is committed, so nothing
+                // is removed and false is returned.
+                if (doc.a !== batch.a) {
+                    throw IllegalArgumentException("Provided document reference is from a different Cloud Firestore instance.")
+                }
+                if (batch.c) {
+                    throw IllegalStateException("A write batch can no longer be used after commit() has been called.")
+                }
+                // 加入刪除操作
+                batch.b.add(k3.c_2(key, k3.l_2.c))
+            }
+            
+            // 刪除設置和統計
+            batch.b(firestore.a(COLLECTION_USER_SETTINGS).g(userId))
+            batch.b(firestore.a(COLLECTION_USER_DATA).g(userId))
+            
+            // History, settings and stats deletes are committed together in one batch.
+            batch.a().await()
+            
+            true
+        } catch (e: Exception) {
+            Log.e(TAG, "Failed to delete user data", e)
+            false
+        }
+    }
+}
