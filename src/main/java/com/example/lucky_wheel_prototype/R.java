@@ -6,45 +6,45 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static final int dice_roll = 2130771996;
+    public static final int dice_roll = 2130903068;
 
-    public static final int slide_in_left = 2130772011;
+    public static final int slide_in_left = 2130903083;
 
-    public static final int slide_in_right = 2130772012;
+    public static final int slide_in_right = 2130903084;
 
-    public static final int slide_out_left = 2130772013;
+    public static final int slide_out_left = 2130903085;
 
-    public static final int slide_out_right = 2130772014;
+    public static final int slide_out_right = 2130903086;
   }
 
   public static final class attr {
     private attr() {}
 
-    public static final int arrowColor = 2130903097;
+    public static final int arrowColor = 2130772025;
 
-    public static final int colorBackground = 2130903273;
+    public static final int colorBackground = 2130772201;
 
-    public static final int colorSecondary = 2130903306;
+    public static final int colorSecondary = 2130772234;
 
-    public static final int colorSurface = 2130903309;
+    public static final int colorSurface = 2130772237;
 
-    public static final int themeIconDrawable = 2130904149;
+    public static final int themeIconDrawable = 2130773077;
 
-    public static final int themeName = 2130904150;
+    public static final int themeName = 2130773078;
 
-    public static final int wheelBackgroundColor = 2130904245;
+    public static final int wheelBackgroundColor = 2130773173;
 
-    public static final int wheelBorderColor = 2130904246;
+    public static final int wheelBorderColor = 2130773174;
 
-    public static final int wheelBorderWidth = 2130904247;
+    public static final int wheelBorderWidth = 2130773175;
 
-    public static final int wheelCenterColor = 2130904248;
+    public static final int wheelCenterColor = 2130773176;
 
-    public static final int wheelCenterSize = 2130904249;
+    public static final int wheelCenterSize = 2130773177;
 
-    public static final int wheelTextColor = 2130904250;
+    public static final int wheelTextColor = 2130773178;
 
-    public static final int wheelTextSize = 2130904251;
+    public static final int wheelTextSize = 2130773179;
   }
 
   public static final class color {
@@ -1947,7 +1947,7 @@ public final class R {
     private styleable() {}
 
     public static final int[] LuckyWheelView = {
-      0x7f030039, 0x7f0304b6, 0x7f0304b7, 0x7f0304b8, 0x7f0304b9, 0x7f0304ba, 0x7f0304bb
+      0x7f010039, 0x7f0104b6, 0x7f0104b7, 0x7f0104b8, 0x7f0104b9, 0x7f0104ba, 0x7f0104bb
     };
 
     public static final int LuckyWheelView_arrowColor = 0;
