@@ -22,6 +22,7 @@ for line in open(r_java, encoding="utf-8"):
 FILE_TYPES = {"anim", "animator", "color", "drawable", "font", "layout", "menu", "mipmap", "raw", "xml"}
 VALUE_TAG = re.compile(r"<(string|color|dimen|style|attr|item|bool|integer)\s([^>]*)>")
 defined = {}
+layout_ids, value_ids = set(), set()  # aapt 1 wants an id written only as @+id/x declared in values too
 for res in res_dirs:
     for f in pathlib.Path(res).glob("*/*"):
         folder = f.parent.name.split("-")[0]
@@ -33,6 +34,7 @@ for res in res_dirs:
         text = f.read_text(encoding="utf-8", errors="ignore")
         for m in re.finditer(r"@\+id/(\w+)", text):
             defined[("id", m.group(1))] = m.group(1)
+            layout_ids.add(m.group(1))
         if folder != "values":
             continue
         for m in VALUE_TAG.finditer(text):
@@ -41,9 +43,13 @@ for res in res_dirs:
             kind = attrs.get("type") if m.group(1) == "item" else m.group(1)
             if kind and name and not name.startswith("android:"):
                 defined[(kind, name.replace(".", "_"))] = name
+                if kind == "id":
+                    value_ids.add(name)
 
 with open(out, "w", encoding="utf-8") as w:
     w.write("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n")
+    for name in sorted(layout_ids - value_ids):
+        w.write(f'  <item type="id" name="{name}"/>\n')
     for (kind, name), value in sorted(wanted.items()):
         if (kind, name) in defined:
             w.write(f'  <public type="{kind}" name="{defined[(kind, name)]}" id="0x{value:08x}"/>\n')
