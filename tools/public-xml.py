@@ -48,7 +48,7 @@ for res in res_dirs:
 
 with open(out, "w", encoding="utf-8") as w:
     w.write("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n")
-    for name in sorted(layout_ids - value_ids):
+    for name in sorted(n for n in layout_ids - value_ids if ("id", n) in wanted):
         w.write(f'  <item type="id" name="{name}"/>\n')
     for (kind, name), value in sorted(wanted.items()):
         if (kind, name) in defined:
