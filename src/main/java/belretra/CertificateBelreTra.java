@@ -1,6 +1,6 @@
 package belretra;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -16,7 +16,7 @@ public final class CertificateBelreTra implements BelreTra {
     @Override
     public final boolean equals(Object other) {
         return other == this || other instanceof CertificateBelreTra
-                && j_2.a(((CertificateBelreTra) other).rootsByPrincipal, rootsByPrincipal);
+                && Intrinsics.areEqual(((CertificateBelreTra) other).rootsByPrincipal, rootsByPrincipal);
     }
 
     @Override

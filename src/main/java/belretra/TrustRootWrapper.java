@@ -2,7 +2,7 @@ package belretra;
 
 import a4.n_2;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrustRootWrapper extends n_2 {
     public final BelreTra trustRootIndex;
@@ -10,7 +10,7 @@ public final class TrustRootWrapper extends n_2 {
     @Override
     public final boolean equals(Object other) {
         return other == this || other instanceof TrustRootWrapper
-                && j_2.a(((TrustRootWrapper) other).trustRootIndex, trustRootIndex);
+                && Intrinsics.areEqual(((TrustRootWrapper) other).trustRootIndex, trustRootIndex);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package converter;
 
-import http.RequestBody;
-import http.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 
-import types.TypeUtils;
+import com.google.gson.reflect.TypeToken;
 
 public interface Converter<F, T> {
     abstract class ConverterFactory {
@@ -32,7 +32,7 @@ public interface Converter<F, T> {
 
 
         public static Class<?> getRawType(Type type) {
-            return TypeUtils.getRawType(type);
+            return TypeToken.get(type).getRawType();
         }
 
         /**

@@ -3,23 +3,23 @@ package revealanim;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.circularreveal.c_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /** Notifies the reveal widget when the reveal animation starts and ends. */
 public final class RevealAnimatorListener extends AnimatorListenerAdapter {
-    public final c_2 revealWidget;
+    public final CircularRevealWidget revealWidget;
 
     @Override
     public final void onAnimationEnd(Animator unused) {
-        revealWidget.b();
+        revealWidget.destroyCircularRevealCache();
     }
 
     @Override
     public final void onAnimationStart(Animator unused) {
-        revealWidget.a();
+        revealWidget.buildCircularRevealCache();
     }
 
-    public RevealAnimatorListener(final c_2 wid) {
+    public RevealAnimatorListener(final CircularRevealWidget wid) {
         super();
         this.revealWidget = wid;
     }

@@ -3,7 +3,10 @@ package tortalor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class IndexBundle extends z.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class IndexBundle extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IndexBundle> CREATOR = new IndexBundleCreator();
     public final int version;
     public final NameIndex index;
@@ -20,9 +23,9 @@ public final class IndexBundle extends z.a_2 {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int start = z.c_2.r(20293, out);
-        z.c_2.g(out, 1, version);
-        z.c_2.l(out, 2, index, flags, false);
-        z.c_2.s(start, out);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, version);
+        SafeParcelWriter.writeParcelable(out, 2, index, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

@@ -3,29 +3,31 @@ package tortalor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class IndexBundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int value = 0;
         NameIndex index = null;
 
-        int end = z.b_2.v(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields are read by id; unknown ids are skipped.
         while (parcel.dataPosition() < end) {
             int indicator = parcel.readInt();
             switch ((char) indicator) {
             case 1:
-                value = z.b_2.p(indicator, parcel);
+                value = SafeParcelReader.readInt(parcel, indicator);
                 break;
             case 2:
-                index = z.b_2.e(parcel, indicator, NameIndex.CREATOR);
+                index = SafeParcelReader.createParcelable(parcel, indicator, NameIndex.CREATOR);
                 break;
             default:
-                z.b_2.u(indicator, parcel);
+                SafeParcelReader.skipUnknownField(parcel, indicator);
                 break;
             }
         }
-        z.b_2.k(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IndexBundle(value, index);
     }
 

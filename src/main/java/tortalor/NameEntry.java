@@ -3,7 +3,10 @@ package tortalor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class NameEntry extends z.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class NameEntry extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NameEntry> CREATOR = new NameEntryCreator();
     public final int version;
     public final String name;
@@ -23,10 +26,10 @@ public final class NameEntry extends z.a_2 {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int start = z.c_2.r(20293, out);
-        z.c_2.g(out, 1, version);
-        z.c_2.m(out, 2, name, false);
-        z.c_2.g(out, 3, id);
-        z.c_2.s(start, out);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, version);
+        SafeParcelWriter.writeString(out, 2, name, false);
+        SafeParcelWriter.writeInt(out, 3, id);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

@@ -3,6 +3,8 @@ package tortalor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class NameEntryCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
@@ -10,26 +12,26 @@ public final class NameEntryCreator implements Parcelable.Creator {
         String name = null;
         int id = 0;
 
-        int end = z.b_2.v(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields are read by id; unknown ids are skipped.
         while (parcel.dataPosition() < end) {
             int indicator = parcel.readInt();
             switch ((char) indicator) {
             case 1:
-                value = z.b_2.p(indicator, parcel);
+                value = SafeParcelReader.readInt(parcel, indicator);
                 break;
             case 2:
-                name = z.b_2.f(indicator, parcel);
+                name = SafeParcelReader.createString(parcel, indicator);
                 break;
             case 3:
-                id = z.b_2.p(indicator, parcel);
+                id = SafeParcelReader.readInt(parcel, indicator);
                 break;
             default:
-                z.b_2.u(indicator, parcel);
+                SafeParcelReader.skipUnknownField(parcel, indicator);
                 break;
             }
         }
-        z.b_2.k(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new NameEntry(value, name, id);
     }
 

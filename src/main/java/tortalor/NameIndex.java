@@ -9,8 +9,11 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /** Two-way mapping between names and integer ids, parcelled as a list of {@link NameEntry}. */
-public final class NameIndex extends z.a_2 implements d0.a_2.b_2<String, Integer> {
+public final class NameIndex extends AbstractSafeParcelable implements d0.a_2.b_2<String, Integer> {
     @NonNull
     public static final Parcelable.Creator<NameIndex> CREATOR = new NameIndexCreator();
     public final int version;
@@ -25,14 +28,14 @@ public final class NameIndex extends z.a_2 implements d0.a_2.b_2<String, Integer
 
     @Override
     public final void writeToParcel(@NonNull Parcel out, int flags) {
-        int position = z.c_2.r(20293, out);
-        z.c_2.g(out, 1, version);
+        int position = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, version);
         ArrayList<NameEntry> list = new ArrayList<>();
         for (String key : nameToId.keySet()) {
             list.add(new NameEntry(key, nameToId.get(key)));
         }
-        z.c_2.q(out, 2, list, false);
-        z.c_2.s(position, out);
+        SafeParcelWriter.writeTypedList(out, 2, list, false);
+        SafeParcelWriter.finishObjectHeader(out, position);
     }
 
     public NameIndex(ArrayList<NameEntry> list, int version) {

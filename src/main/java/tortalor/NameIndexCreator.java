@@ -5,29 +5,31 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class NameIndexCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int value = 0;
         ArrayList<NameEntry> list = null;
 
-        int end = z.b_2.v(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields are read by id; unknown ids are skipped.
         while (parcel.dataPosition() < end) {
             int indicator = parcel.readInt();
             switch ((char) indicator) {
             case 1:
-                value = z.b_2.p(indicator, parcel);
+                value = SafeParcelReader.readInt(parcel, indicator);
                 break;
             case 2:
-                list = z.b_2.j(parcel, indicator, NameEntry.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, indicator, NameEntry.CREATOR);
                 break;
             default:
-                z.b_2.u(indicator, parcel);
+                SafeParcelReader.skipUnknownField(parcel, indicator);
                 break;
             }
         }
-        z.b_2.k(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new NameIndex(list, value);
     }
 

@@ -7,9 +7,9 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
-import attrs.AttrResolver;
-import color.ColorHelper;
-import res.Attr;
+import com.google.android.material.R.attr;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayProvider {
     /**
@@ -26,10 +26,10 @@ public final class ElevationOverlayProvider {
 
     // Constructor of the ElevationOverlayProvider.
     public ElevationOverlayProvider(@NonNull Context context) {
-        this.enabled = AttrResolver.resolveBoolean(context, Attr.elevationOverlayEnabled, false);
-        this.overlayColor = ColorHelper.resolveColor(context, Attr.elevationOverlayColor, 0);
-        this.accentColor = ColorHelper.resolveColor(context, Attr.elevationOverlayAccentColor, 0);
-        this.surfaceColor = ColorHelper.resolveColor(context, Attr.colorSurface, 0);
+        this.enabled = MaterialAttributes.resolveBoolean(context, attr.elevationOverlayEnabled, false);
+        this.overlayColor = MaterialColors.getColor(context, attr.elevationOverlayColor, 0);
+        this.accentColor = MaterialColors.getColor(context, attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, attr.colorSurface, 0);
         this.density = context.getResources().getDisplayMetrics().density;
     }
 
@@ -45,7 +45,7 @@ public final class ElevationOverlayProvider {
         // about 9.2%.
         float overlayAlphaFraction = (this.density <= 0.0f || elevation <= 0.0f) ? 0.0f : Math.min(((FORMULA_MULTIPLIER * ((float) Math.log1p(elevation / this.density))) + FORMULA_OFFSET) / 100.0f, 1.0f);
         int backgroundAlpha = Color.alpha(backgroundColor);
-        int elevatedColor = ColorHelper.blendOverlay(overlayAlphaFraction, ColorUtils.setAlphaComponent(backgroundColor, 255), this.overlayColor);
+        int elevatedColor = MaterialColors.layer(ColorUtils.setAlphaComponent(backgroundColor, 255), this.overlayColor, overlayAlphaFraction);
         if (overlayAlphaFraction > 0.0f && this.accentColor != 0) {
             elevatedColor = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.accentColor, ACCENT_ALPHA), elevatedColor);
         }

@@ -25,10 +25,10 @@ public final class AuthCallback implements y2.q_2, y2.r0_2 {
 
   @Override
   public final void zza(final Status status) {
-    int statusCode = status.a;
-    // Only these three status codes lead to e(). Any other status is ignored.
+    int statusCode = status.getStatusCode();
+    // Only these three status codes lead to signOut(). Any other status is ignored.
     if (statusCode == 17011 || statusCode == 17021 || statusCode == 17005) {
-      this.auth.e();
+      this.auth.signOut();
     }
   }
 }

@@ -2,16 +2,19 @@ package auth.credential;
 
 import androidx.annotation.NonNull;
 
-public class BaseIdpCredential extends q2.g_2 {
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseException;
+
+public class BaseIdpCredential extends FirebaseException {
 
   public final String providerId;
 
   /**
-   * The token goes to q2.g_2 before providerId is checked and stored.
+   * The token goes to FirebaseException before providerId is checked and stored.
    */
   public BaseIdpCredential(@NonNull String providerId, @NonNull String idToken) {
     super(idToken);
-    y.q_2.e(providerId);
+    Preconditions.checkNotEmpty(providerId);
     this.providerId = providerId;
   }
 }

@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Email credential that needs either a password or an email link.
  */
@@ -31,13 +34,13 @@ public final class EmailAuthCredential extends AuthCredential {
   @Override
   public final void writeToParcel(@NonNull final Parcel dest, final int flags) {
     // Field numbers 1 to 5 must match EmailAuthCreator.
-    final int iSafeParcelableCreate = z.c_2.r(20293, dest);
-    z.c_2.m(dest, 1, this.email, false);
-    z.c_2.m(dest, 2, this.password, false);
-    z.c_2.m(dest, 3, this.emailLink, false);
-    z.c_2.m(dest, 4, this.idToken, false);
-    z.c_2.a(dest, 5, this.isNewAccount);
-    z.c_2.s(iSafeParcelableCreate, dest);
+    final int iSafeParcelableCreate = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 1, this.email, false);
+    SafeParcelWriter.writeString(dest, 2, this.password, false);
+    SafeParcelWriter.writeString(dest, 3, this.emailLink, false);
+    SafeParcelWriter.writeString(dest, 4, this.idToken, false);
+    SafeParcelWriter.writeBoolean(dest, 5, this.isNewAccount);
+    SafeParcelWriter.finishObjectHeader(dest, iSafeParcelableCreate);
   }
 
   @NonNull
@@ -54,7 +57,7 @@ public final class EmailAuthCredential extends AuthCredential {
       @Nullable final String emailLink,
       @Nullable final String idToken,
       final boolean isNewAccount) {
-    y.q_2.e(email);
+    Preconditions.checkNotEmpty(email);
     this.email = email;
 
     // Null and "" both count as empty. Either value alone is enough, but the call throws when both

@@ -3,10 +3,12 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class EmailLinkCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel p1) {
-    int i = z.b_2.v(p1);
+    int i = SafeParcelReader.validateObjectHeader(p1);
     boolean forceSameDevice = false;
     String email = null;
     String link = null;
@@ -15,23 +17,23 @@ public final class EmailLinkCreator implements Parcelable.Creator {
       int j = p1.readInt();
       switch ((char) j) {
         case '\u0002':
-          email = z.b_2.f(j, p1);
+          email = SafeParcelReader.createString(p1, j);
           break;
         case '\u0003':
-          link = z.b_2.f(j, p1);
+          link = SafeParcelReader.createString(p1, j);
           break;
         case '\u0004':
-          forceSameDevice = z.b_2.l(j, p1);
+          forceSameDevice = SafeParcelReader.readBoolean(p1, j);
           break;
         case '\u0005':
-          isSignIn = z.b_2.l(j, p1);
+          isSignIn = SafeParcelReader.readBoolean(p1, j);
           break;
         default:
-          z.b_2.u(j, p1);
+          SafeParcelReader.skipUnknownField(p1, j);
           break;
       }
     }
-    z.b_2.k(i, p1);
+    SafeParcelReader.ensureAtEnd(p1, i);
     return new EmailLinkCredential(email, forceSameDevice, link, isSignIn);
   }
 

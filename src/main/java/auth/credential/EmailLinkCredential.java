@@ -8,10 +8,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Email-link sign-in state. linkUri is derived from link and is never written to the parcel.
  */
-public final class EmailLinkCredential extends z.a_2 {
+public final class EmailLinkCredential extends AbstractSafeParcelable {
 
   @NonNull
   public static final Parcelable.Creator<EmailLinkCredential> CREATOR = new EmailLinkCreator();
@@ -31,12 +34,12 @@ public final class EmailLinkCredential extends z.a_2 {
   @Override
   public final void writeToParcel(@NonNull final Parcel dest, final int flags) {
     // Numbering starts at 2 and must match EmailLinkCreator's cases.
-    final int iSafeParcelableCreate = z.c_2.r(20293, dest);
-    z.c_2.m(dest, 2, this.email, false);
-    z.c_2.m(dest, 3, this.link, false);
-    z.c_2.a(dest, 4, this.forceSameDevice);
-    z.c_2.a(dest, 5, this.isSignIn);
-    z.c_2.s(iSafeParcelableCreate, dest);
+    final int iSafeParcelableCreate = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 2, this.email, false);
+    SafeParcelWriter.writeString(dest, 3, this.link, false);
+    SafeParcelWriter.writeBoolean(dest, 4, this.forceSameDevice);
+    SafeParcelWriter.writeBoolean(dest, 5, this.isSignIn);
+    SafeParcelWriter.finishObjectHeader(dest, iSafeParcelableCreate);
   }
 
   public EmailLinkCredential(

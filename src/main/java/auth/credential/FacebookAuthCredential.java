@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Credential holding a single access token, reported under provider "facebook.com".
  */
@@ -18,9 +21,9 @@ public final class FacebookAuthCredential extends AuthCredential {
   @Override
   public final void writeToParcel(@NonNull final Parcel dest, final int flags) {
     // The token is written as field 1, which FacebookCreator must read back.
-    final int iSafeParcelableCreate = z.c_2.r(20293, dest);
-    z.c_2.m(dest, 1, this.accessToken, false);
-    z.c_2.s(iSafeParcelableCreate, dest);
+    final int iSafeParcelableCreate = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 1, this.accessToken, false);
+    SafeParcelWriter.finishObjectHeader(dest, iSafeParcelableCreate);
   }
 
   @NonNull
@@ -37,7 +40,7 @@ public final class FacebookAuthCredential extends AuthCredential {
   }
 
   public FacebookAuthCredential(String accessToken) {
-    y.q_2.e(accessToken);
+    Preconditions.checkNotEmpty(accessToken);
     this.accessToken = accessToken;
   }
 }

@@ -3,27 +3,29 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class IdpCredentialCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel p1) {
-    int i = z.b_2.v(p1);
+    int i = SafeParcelReader.validateObjectHeader(p1);
     String providerId = null;
     String idToken = null;
     while (p1.dataPosition() < i) {
       int j = p1.readInt();
       switch ((char) j) {
         case '\u0001':
-          providerId = z.b_2.f(j, p1);
+          providerId = SafeParcelReader.createString(p1, j);
           break;
         case '\u0002':
-          idToken = z.b_2.f(j, p1);
+          idToken = SafeParcelReader.createString(p1, j);
           break;
         default:
-          z.b_2.u(j, p1);
+          SafeParcelReader.skipUnknownField(p1, j);
           break;
       }
     }
-    z.b_2.k(i, p1);
+    SafeParcelReader.ensureAtEnd(p1, i);
     return new IdpCredential(providerId, idToken);
   }
 

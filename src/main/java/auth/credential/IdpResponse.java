@@ -6,11 +6,14 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable result of an identity-provider sign-in. Only pendingToken, errorCode and errorMessage
  * can change after construction.
  */
-public final class IdpResponse extends z.a_2 {
+public final class IdpResponse extends AbstractSafeParcelable {
 
   @NonNull
   public static final Parcelable.Creator<IdpResponse> CREATOR = new IdpResponseCreator();
@@ -42,18 +45,18 @@ public final class IdpResponse extends z.a_2 {
     // Field numbers 1 to 10 must match IdpResponseCreator. Field 3 holds accessToken and 4 holds
     // secret. The creator reads them into swapped locals and swaps them back in its constructor
     // call, so a round trip keeps them.
-    final int iSafeParcelableCreate = z.c_2.r(20293, dest);
-    z.c_2.m(dest, 1, this.providerId, false);
-    z.c_2.m(dest, 2, this.idToken, false);
-    z.c_2.m(dest, 3, this.accessToken, false);
-    z.c_2.m(dest, 4, this.secret, false);
-    z.c_2.a(dest, 5, this.isNewUser);
-    z.c_2.m(dest, 6, this.displayName, false);
-    z.c_2.a(dest, 7, this.emailVerified);
-    z.c_2.m(dest, 8, this.pendingToken, false);
-    z.c_2.g(dest, 9, this.errorCode);
-    z.c_2.m(dest, 10, this.errorMessage, false);
-    z.c_2.s(iSafeParcelableCreate, dest);
+    final int iSafeParcelableCreate = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 1, this.providerId, false);
+    SafeParcelWriter.writeString(dest, 2, this.idToken, false);
+    SafeParcelWriter.writeString(dest, 3, this.accessToken, false);
+    SafeParcelWriter.writeString(dest, 4, this.secret, false);
+    SafeParcelWriter.writeBoolean(dest, 5, this.isNewUser);
+    SafeParcelWriter.writeString(dest, 6, this.displayName, false);
+    SafeParcelWriter.writeBoolean(dest, 7, this.emailVerified);
+    SafeParcelWriter.writeString(dest, 8, this.pendingToken, false);
+    SafeParcelWriter.writeInt(dest, 9, this.errorCode);
+    SafeParcelWriter.writeString(dest, 10, this.errorMessage, false);
+    SafeParcelWriter.finishObjectHeader(dest, iSafeParcelableCreate);
   }
 
   /**

@@ -3,10 +3,12 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class IdpResponseCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel p1) {
-    int i = z.b_2.v(p1);
+    int i = SafeParcelReader.validateObjectHeader(p1);
     String providerId = null;
     String idToken = null;
     String accessToken = null;
@@ -21,41 +23,41 @@ public final class IdpResponseCreator implements Parcelable.Creator {
       int j = p1.readInt();
       switch ((char) j) {
         case '\u0001':
-          providerId = z.b_2.f(j, p1);
+          providerId = SafeParcelReader.createString(p1, j);
           break;
         case '\u0002':
-          idToken = z.b_2.f(j, p1);
+          idToken = SafeParcelReader.createString(p1, j);
           break;
         case '\u0003':
-          secret = z.b_2.f(j, p1);
+          secret = SafeParcelReader.createString(p1, j);
           break;
         case '\u0004':
-          accessToken = z.b_2.f(j, p1);
+          accessToken = SafeParcelReader.createString(p1, j);
           break;
         case '\u0005':
-          isNewUser = z.b_2.l(j, p1);
+          isNewUser = SafeParcelReader.readBoolean(p1, j);
           break;
         case '\u0006':
-          displayName = z.b_2.f(j, p1);
+          displayName = SafeParcelReader.createString(p1, j);
           break;
         case '\u0007':
-          emailVerified = z.b_2.l(j, p1);
+          emailVerified = SafeParcelReader.readBoolean(p1, j);
           break;
         case '\u0008':
-          pendingToken = z.b_2.f(j, p1);
+          pendingToken = SafeParcelReader.createString(p1, j);
           break;
         case '\t':
-          errorCode = z.b_2.p(j, p1);
+          errorCode = SafeParcelReader.readInt(p1, j);
           break;
         case '\n':
-          errorMessage = z.b_2.f(j, p1);
+          errorMessage = SafeParcelReader.createString(p1, j);
           break;
         default:
-          z.b_2.u(j, p1);
+          SafeParcelReader.skipUnknownField(p1, j);
           break;
       }
     }
-    z.b_2.k(i, p1);
+    SafeParcelReader.ensureAtEnd(p1, i);
     return new IdpResponse(
         providerId,
         idToken,

@@ -2,10 +2,12 @@ package auth.credential;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
 /**
  * getSession may return null, so callers must handle that case.
  */
-public interface MfaAwareCredential extends z.d_2 {
+public interface MfaAwareCredential extends SafeParcelable {
   @Nullable
-  y2.g_2 getSession();
+  SignInUser getSession();
 }

@@ -5,10 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.firebase_auth_api.zzagq;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class MultiFactorCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel p1) {
-    int i = z.b_2.v(p1);
+    int i = SafeParcelReader.validateObjectHeader(p1);
     String email = null;
     String totpToken = null;
     zzagq pendingToken = null;
@@ -17,23 +19,23 @@ public final class MultiFactorCreator implements Parcelable.Creator {
       int j = p1.readInt();
       switch ((char) j) {
         case '\u0001':
-          email = z.b_2.f(j, p1);
+          email = SafeParcelReader.createString(p1, j);
           break;
         case '\u0002':
-          totpToken = z.b_2.f(j, p1);
+          totpToken = SafeParcelReader.createString(p1, j);
           break;
         case '\u0003':
-          timeout = z.b_2.r(j, p1);
+          timeout = SafeParcelReader.readLong(p1, j);
           break;
         case '\u0004':
-          pendingToken = z.b_2.e(p1, j, zzagq.CREATOR);
+          pendingToken = SafeParcelReader.createParcelable(p1, j, zzagq.CREATOR);
           break;
         default:
-          z.b_2.u(j, p1);
+          SafeParcelReader.skipUnknownField(p1, j);
           break;
       }
     }
-    z.b_2.k(i, p1);
+    SafeParcelReader.ensureAtEnd(p1, i);
     return new MultiFactorCredential(email, totpToken, timeout, pendingToken);
   }
 

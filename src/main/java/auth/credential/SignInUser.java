@@ -10,11 +10,13 @@ import com.google.android.gms.internal.firebase_auth_api.zzafm;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Abstract signed-in user. Implementations must supply identity, tokens, metadata and provider
  * data.
  */
-public abstract class SignInUser extends z.a_2 implements ProviderInfo {
+public abstract class SignInUser extends AbstractSafeParcelable implements ProviderInfo {
 
   @NonNull
   public abstract String getUid();
@@ -62,10 +64,10 @@ public abstract class SignInUser extends z.a_2 implements ProviderInfo {
   public abstract void setProviderData(@NonNull ArrayList providers);
 
   @NonNull
-  public abstract y2.g_2 getAuthTask();
+  public abstract SignInUser getAuthTask();
 
   @NonNull
-  public abstract y2.g_2 linkAccounts(@NonNull List linkUsers);
+  public abstract SignInUser linkAccounts(@NonNull List linkUsers);
 
   @NonNull
   public abstract List<? extends ProviderInfo> getProviderData();

@@ -3,10 +3,12 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class SmsCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel p1) {
-    int i = z.b_2.v(p1);
+    int i = SafeParcelReader.validateObjectHeader(p1);
     long timeOutDur = 0;
     String sessionInfo = null;
     String phoneNumber = null;
@@ -15,23 +17,23 @@ public final class SmsCreator implements Parcelable.Creator {
       int j = p1.readInt();
       switch ((char) j) {
         case '\u0001':
-          sessionInfo = z.b_2.f(j, p1);
+          sessionInfo = SafeParcelReader.createString(p1, j);
           break;
         case '\u0002':
-          phoneNumber = z.b_2.f(j, p1);
+          phoneNumber = SafeParcelReader.createString(p1, j);
           break;
         case '\u0003':
-          timeOutDur = z.b_2.r(j, p1);
+          timeOutDur = SafeParcelReader.readLong(p1, j);
           break;
         case '\u0004':
-          smsCode = z.b_2.f(j, p1);
+          smsCode = SafeParcelReader.createString(p1, j);
           break;
         default:
-          z.b_2.u(j, p1);
+          SafeParcelReader.skipUnknownField(p1, j);
           break;
       }
     }
-    z.b_2.k(i, p1);
+    SafeParcelReader.ensureAtEnd(p1, i);
     return new SmsCredential(timeOutDur, sessionInfo, phoneNumber, smsCode);
   }
 

@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Credential made of a token and a secret, reported under provider "twitter.com".
  */
@@ -20,10 +23,10 @@ public final class TwitterAuthCredential extends AuthCredential {
   @Override
   public final void writeToParcel(@NonNull final Parcel dest, final int flags) {
     // Field numbers 1 and 2 must match the cases read by TwitterCreator.
-    final int iSafeParcelableCreate = z.c_2.r(20293, dest);
-    z.c_2.m(dest, 1, this.token, false);
-    z.c_2.m(dest, 2, this.secret, false);
-    z.c_2.s(iSafeParcelableCreate, dest);
+    final int iSafeParcelableCreate = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 1, this.token, false);
+    SafeParcelWriter.writeString(dest, 2, this.secret, false);
+    SafeParcelWriter.finishObjectHeader(dest, iSafeParcelableCreate);
   }
 
   @Override
@@ -40,9 +43,9 @@ public final class TwitterAuthCredential extends AuthCredential {
   }
 
   public TwitterAuthCredential(@NonNull final String token, @NonNull final String secret) {
-    y.q_2.e(token);
+    Preconditions.checkNotEmpty(token);
     this.token = token;
-    y.q_2.e(secret);
+    Preconditions.checkNotEmpty(secret);
     this.secret = secret;
   }
 }

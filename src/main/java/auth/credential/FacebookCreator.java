@@ -1,0 +1,32 @@
+package auth.credential;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class FacebookCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel p1) {
+    int i = SafeParcelReader.validateObjectHeader(p1);
+    String accessToken = null;
+    while (p1.dataPosition() < i) {
+      int j = p1.readInt();
+      switch ((char) j) {
+        case '\u0001':
+          accessToken = SafeParcelReader.createString(p1, j);
+          break;
+        default:
+          SafeParcelReader.skipUnknownField(p1, j);
+          break;
+      }
+    }
+    SafeParcelReader.ensureAtEnd(p1, i);
+    return new FacebookAuthCredential(accessToken);
+  }
+
+  @Override
+  public final Object[] newArray(int size) {
+    return new FacebookAuthCredential[size];
+  }
+}

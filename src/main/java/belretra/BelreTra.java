@@ -1,0 +1,4 @@
+package belretra;
+
+/** Index of trusted root certificates. */
+public interface BelreTra {}
