@@ -18,9 +18,17 @@ for line in open(r_java, encoding="utf-8"):
     m = re.match(r"\s*public static final int (\w+) = (\d+);", line)
     if m and kind != "styleable":
         wanted[(kind, m.group(1))] = int(m.group(2))
+# app/resources/{Animator,Drawable}Resources.java (beside the app package's root) give library animators and
+# drawables their ids the same way; blank finals get theirs in a static block ("name = 123;")
+src_root = pathlib.Path(r_java).parents[len(re.search(r"package ([\w.]+);", open(r_java, encoding="utf-8").read()).group(1).split("."))]
+for kind, cls in (("animator", "AnimatorResources"), ("drawable", "DrawableResources")):
+    f = src_root / "app" / "resources" / (cls + ".java")
+    if f.exists():
+        for m in re.finditer(r"^\s*(?:public static final int )?(\w+) = (\d+);", f.read_text(encoding="utf-8"), re.M):
+            wanted[(kind, m.group(1))] = int(m.group(2))
 
 FILE_TYPES = {"anim", "animator", "color", "drawable", "font", "layout", "menu", "mipmap", "raw", "xml"}
-VALUE_TAG = re.compile(r"<(string|color|dimen|style|attr|item|bool|integer)\s([^>]*)>")
+VALUE_TAG = re.compile(r"<(string|color|dimen|style|attr|item|bool|integer|drawable)\s([^>]*)>")
 defined = {}
 layout_ids, value_ids = set(), set()  # aapt 1 wants an id written only as @+id/x declared in values too
 for res in res_dirs:
