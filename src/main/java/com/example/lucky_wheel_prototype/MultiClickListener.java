@@ -2,21 +2,13 @@ package com.example.lucky_wheel_prototype;
 
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
-import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.activity.g_2;
 
 import com.example.lucky_wheel_prototype.auth.EmailLoginFragment;
 import com.example.lucky_wheel_prototype.auth.PhoneLoginFragment;
 import com.google.android.material.search.SearchView;
-
-import j1.x_2;
-
-import java.util.Objects;
 
 import x1.r_2;
 
@@ -63,62 +55,9 @@ public final class MultiClickListener implements View.OnClickListener {
             return;
         case 10:
             SearchView searchView = (SearchView) this.target;
-            // A click while the search view is already SHOWN or SHOWING is ignored, so repeated
-            // taps do not restart the opening transition.
-            if (searchView.F.equals(SearchView.TransitionState.SHOWN) || searchView.F.equals(SearchView.TransitionState.SHOWING)) {
-                return;
-            }
-            com.google.android.material.search.SearchViewAnimationHelper animationHelper = searchView.v;
-            // The two paths differ on whether m is set; only when it is are the menu and the text
-            // copied from it.
-            if (animationHelper.m != null) {
-                if (animationHelper.a.c()) {
-                    animationHelper.a.d();
-                }
-                animationHelper.a.setTransitionState(SearchView.TransitionState.SHOWING);
-                Menu menu = animationHelper.g.getMenu();
-                if (menu != null) {
-                    // Old items are cleared first because inflating into a non-empty menu would
-                    // add a second copy of each item.
-                    menu.clear();
-                }
-                // A menu resource id of -1 means there is none; the menu is inflated only with a
-                // real id and a.B true, otherwise g is hidden.
-                if (animationHelper.m.getMenuResId() != -1 && animationHelper.a.B) {
-                    animationHelper.g.inflateMenu(animationHelper.m.getMenuResId());
-                    ViewGroup viewGroup = x_2.a(animationHelper.g);
-                    if (viewGroup != null) {
-                        // Each child of the menu container is made non-clickable and
-                        // non-focusable, so it takes neither taps nor keyboard focus.
-                        for (int i = 0; i < viewGroup.getChildCount(); i++) {
-                            View childAt = viewGroup.getChildAt(i);
-                            childAt.setClickable(false);
-                            childAt.setFocusable(false);
-                            childAt.setFocusableInTouchMode(false);
-                        }
-                    }
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    animationHelper.g.setVisibility(0);
-                } else {
-                    animationHelper.g.setVisibility(8);
-                }
-                animationHelper.i.setText(animationHelper.m.getText());
-                EditText editText = animationHelper.i;
-                // The caret goes after the copied text; for "abc" the selection is 3.
-                editText.setSelection(editText.getText().length());
-                // 4 is View.INVISIBLE; c stays hidden until the posted task runs on a later frame.
-                animationHelper.c.setVisibility(4);
-                animationHelper.c.post(new g_2(animationHelper, 12));
-            } else {
-                if (animationHelper.a.c()) {
-                    SearchView searchView2 = animationHelper.a;
-                    Objects.requireNonNull(searchView2);
-                    // Runs on the search view after 150 ms rather than at once.
-                    searchView2.postDelayed(new q1.h(searchView2, 1), 150L);
-                }
-                animationHelper.c.setVisibility(4);
-                animationHelper.c.post(new androidx.activity.e_2(animationHelper, 7));
-            }
+            // show() ignores a click while the search view is already SHOWN or SHOWING, so
+            // repeated taps do not restart the opening transition.
+            searchView.show();
             searchView.setModalForAccessibility(true);
             return;
         case 11:
