@@ -31,8 +31,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import d5.Random;
-import d5.XorWowRandom;
+import kotlin.random.Random;
+import kotlin.random.XorWowRandom;
 
 public final class BaziActivity extends BaseActivity {
     private final Calendar calendar;
@@ -69,27 +69,28 @@ public final class BaziActivity extends BaseActivity {
         int yearBranchIndex = cycleIndex % 12;
         String yearStem = heavenlyStem[yearStemIndex];
         String yearBranch = earthlyBranch[yearBranchIndex];
-        // The month stem depends on the year stem. In a 甲 year (index 0), month 1 gives (0 + 1) %
-        // 10 = 1, which is 乙.
-        int monthStemIndex = (yearStemIndex * 2 + month) % 10;
+        // The month stem depends on the year stem. In a 甲 year (index 0), month 1 gives (0 + 1 + 1)
+        // % 10 = 2, which is 丙, so the month pillar is 丙寅.
+        int monthStemIndex = (yearStemIndex * 2 + month + 1) % 10;
         // Gregorian month 1 maps to branch 2 (寅), and month 11 wraps to 0 (子).
         int monthBranchIndex = (month + 1) % 12;
         String monthStem = heavenlyStem[monthStemIndex];
         String monthBranch = earthlyBranch[monthBranchIndex];
         // The day pillar is counted in days from 1900-01-31
-        Calendar baseDate = Calendar.getInstance();
-        // Only the date fields are set, so baseDate keeps the current time of day. The division
-        // below truncates toward zero.
+        Calendar baseDate = (Calendar) calendar.clone();
+        // Only the date fields are set, so baseDate keeps the picked time of day. Rounding absorbs
+        // daylight-saving and zone-offset shifts between the two dates.
         baseDate.set(1900, 0, 31);
-        int days = (int) ((calendar.getTimeInMillis() - baseDate.getTimeInMillis()) / 86400000);
-        // Day 0 gives stem 5 (己) and branch 11 (亥). Each later day steps both indexes by one.
-        int dayStemIndex = (days + 5) % 10;
-        int dayBranchIndex = (days + 11) % 12;
+        int days = (int) Math.round((calendar.getTimeInMillis() - baseDate.getTimeInMillis()) / 86400000.0);
+        // Day 0 (1900-01-31) gives stem 0 (甲) and branch 4 (辰). Each later day steps both indexes by
+        // one; floorMod keeps earlier dates in range.
+        int dayStemIndex = Math.floorMod(days, 10);
+        int dayBranchIndex = Math.floorMod(days + 4, 12);
         String dayStem = heavenlyStem[dayStemIndex];
         String dayBranch = earthlyBranch[dayBranchIndex];
-        // Each branch spans two clock hours. Hours 0-1 give 子, and hour 13 gives 6 (午). Since hour
-        // is at most 23, the % 12 never changes the value.
-        int hourBranchIndex = hour / 2 % 12;
+        // Each branch spans two clock hours. Hours 23 and 0 give 子, and hours 11-12 give 6 (午).
+        // Hour 23 gives 12, which the % 12 wraps to 0.
+        int hourBranchIndex = (hour + 1) / 2 % 12;
         // The hour stem follows the day stem. With day stem 甲 (0) and branch 午 (6), it is (0 + 6)
         // % 10 = 6, which is 庚.
         int hourStemIndex = (dayStemIndex * 2 + hourBranchIndex) % 10;
@@ -186,13 +187,13 @@ public final class BaziActivity extends BaseActivity {
         // The result is shown 3000 ms later, after the spin sound has started. Each press posts
         // its own callback.
         new Handler(Looper.getMainLooper()).postDelayed(
-                () -> calculateBazi$lambda$9(this, bazi, lifeElement, analysis, luckyNumbers), 3000L);
+                new DivinationResultRunnable(this, bazi, lifeElement, analysis, luckyNumbers), 3000L);
     }
 
     /**
      * This fades the result card in from alpha 0 over 500 ms. Visibility 0 is View.VISIBLE.
      */
-    private static final void calculateBazi$lambda$9(BaziActivity activity, String bazi, String lifeElement,
+    public static void onBaziResultReady(BaziActivity activity, String bazi, String lifeElement,
             StringBuilder analysis, List<Integer> luckyNumbers) {
         activity.baziResultTextView.setText("您的八字：" + bazi);
         activity.personalityTextView.setText("命主五行：" + lifeElement);
@@ -253,13 +254,13 @@ public final class BaziActivity extends BaseActivity {
         // DatePickerDialog uses 0-based months, like Calendar.MONTH, so the fields pass through
         // unchanged.
         DatePickerDialog datePickerDialog = new DatePickerDialog(this,
-                (datePicker, year, month, dayOfMonth) -> showDatePicker$lambda$5(this, datePicker, year, month,
+                (datePicker, year, month, dayOfMonth) -> onDatePicked(this, datePicker, year, month,
                         dayOfMonth),
                 this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
         datePickerDialog.show();
     }
 
-    private static final void showDatePicker$lambda$5(BaziActivity activity, DatePicker datePicker, int year,
+    public static void onDatePicked(BaziActivity activity, DatePicker datePicker, int year,
             int month, int dayOfMonth) {
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The hour and minute set by
         // the time picker are kept.
@@ -328,23 +329,23 @@ public final class BaziActivity extends BaseActivity {
             updateTimeButtonText();
             // 8 is View.GONE. The card stays hidden until the first result is shown.
             resultLayout.setVisibility(8);
-            this.selectDateTimeButton.setOnClickListener(view -> initializeActivity$lambda$4$lambda$1(this, view));
-            this.selectTimeButton.setOnClickListener(view -> initializeActivity$lambda$4$lambda$2(this, view));
-            this.calculateButton.setOnClickListener(view -> initializeActivity$lambda$4$lambda$3(this, view));
+            this.selectDateTimeButton.setOnClickListener(view -> onDateButtonClicked(this, view));
+            this.selectTimeButton.setOnClickListener(view -> onTimeButtonClicked(this, view));
+            this.calculateButton.setOnClickListener(view -> onCalculateClicked(this, view));
         } catch (Exception e) {
             handleError("操作失败", e);
         }
     }
 
-    private static final void initializeActivity$lambda$4$lambda$1(BaziActivity activity, View view) {
+    public static void onDateButtonClicked(BaziActivity activity, View view) {
         activity.showDatePicker();
     }
 
-    private static final void initializeActivity$lambda$4$lambda$2(BaziActivity activity, View view) {
+    public static void onTimeButtonClicked(BaziActivity activity, View view) {
         activity.showTimePicker();
     }
 
-    private static final void initializeActivity$lambda$4$lambda$3(BaziActivity activity, View view) {
+    public static void onCalculateClicked(BaziActivity activity, View view) {
         activity.calculateBazi();
     }
 

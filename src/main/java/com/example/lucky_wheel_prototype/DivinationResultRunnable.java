@@ -3,7 +3,7 @@ package com.example.lucky_wheel_prototype;
 import java.io.Serializable;
 import java.util.List;
 
-import o4.f_2;
+import kotlin.Pair;
 
 // Delivers a finished result to the activity selected by kind.
 public final class DivinationResultRunnable implements Runnable {
@@ -21,8 +21,8 @@ public final class DivinationResultRunnable implements Runnable {
                 break;
             }
             default: {
-                // Any other kind reads payload as an f_2 and extra as a DivinationRecord.
-                MeihuaYishuActivity.onDivinationResultReady((MeihuaYishuActivity) this.activity, (f_2) this.payload,
+                // Any other kind reads payload as a Pair and extra as a DivinationRecord.
+                MeihuaYishuActivity.onDivinationResultReady((MeihuaYishuActivity) this.activity, (Pair) this.payload,
                         this.label, this.key,
                         (MeihuaYishuActivity.DivinationRecord) this.extra);
                 break;
@@ -46,7 +46,7 @@ public final class DivinationResultRunnable implements Runnable {
      * Builds kind 1; payload is shared with kind 0, so both payload types must fit the
      * Serializable field.
      */
-    public DivinationResultRunnable(MeihuaYishuActivity activity, f_2 payload, String label, String key,
+    public DivinationResultRunnable(MeihuaYishuActivity activity, Pair payload, String label, String key,
                              MeihuaYishuActivity.DivinationRecord extra) {
         this.kind = 1;
         this.activity = activity;

@@ -3,6 +3,7 @@ package com.example.lucky_wheel_prototype;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
@@ -107,7 +108,7 @@ public final class DreamInterpretationActivity extends BaseActivity {
      * 设置搜索功能
      */
     private void setupSearch() {
-        searchButton.setOnClickListener(v -> performSearch());
+        searchButton.setOnClickListener(new DreamInfoClickListener(this, 1));
         searchEditText.setOnEditorActionListener((v, actionId, event) -> {
             // Returning true consumes the IME search action. Other editor actions return false and
             // keep their default handling.
@@ -123,18 +124,46 @@ public final class DreamInterpretationActivity extends BaseActivity {
      * 设置类别卡片点击事件
      */
     private void setupCategoryListeners() {
-        categoryPeople.setOnClickListener(v -> showCategoryExamples("人物",
-                Arrays.asList("自己", "家人", "陌生人", "朋友", "老师", "父母")));
-        categoryAnimals.setOnClickListener(v -> showCategoryExamples("动物",
-                Arrays.asList("蛇", "狗", "猫", "虫子", "鱼", "鸟")));
-        categoryObjects.setOnClickListener(v -> showCategoryExamples("物品",
-                Arrays.asList("房子", "车", "钱", "衣服", "手机", "牙齿")));
-        categoryActions.setOnClickListener(v -> showCategoryExamples("行为",
-                Arrays.asList("飞", "坠落", "追逐", "迷路", "上学", "考试")));
-        categoryEmotions.setOnClickListener(v -> showCategoryExamples("情感",
-                Arrays.asList("恐惧", "焦虑", "喜悦", "爱", "失落", "愤怒")));
-        categoryNatural.setOnClickListener(v -> showCategoryExamples("自然",
-                Arrays.asList("水", "火", "山", "天空", "雨", "海")));
+        categoryPeople.setOnClickListener(new DreamClickListener(this, 0));
+        categoryAnimals.setOnClickListener(new DreamActionClickListener(this, 0));
+        categoryObjects.setOnClickListener(new DreamInfoClickListener(this, 0));
+        categoryActions.setOnClickListener(v -> onActionsCategoryClick(this, v));
+        categoryEmotions.setOnClickListener(new DreamClickListener(this, 1));
+        categoryNatural.setOnClickListener(new DreamActionClickListener(this, 1));
+    }
+
+    static void onPeopleCategoryClick(DreamInterpretationActivity activity, View v) {
+        activity.showCategoryExamples("人物",
+                Arrays.asList("自己", "家人", "陌生人", "朋友", "老师", "父母"));
+    }
+
+    static void onAnimalsCategoryClick(DreamInterpretationActivity activity, View v) {
+        activity.showCategoryExamples("动物",
+                Arrays.asList("蛇", "狗", "猫", "虫子", "鱼", "鸟"));
+    }
+
+    static void onObjectsCategoryClick(DreamInterpretationActivity activity, View v) {
+        activity.showCategoryExamples("物品",
+                Arrays.asList("房子", "车", "钱", "衣服", "手机", "牙齿"));
+    }
+
+    static void onActionsCategoryClick(DreamInterpretationActivity activity, View v) {
+        activity.showCategoryExamples("行为",
+                Arrays.asList("飞", "坠落", "追逐", "迷路", "上学", "考试"));
+    }
+
+    static void onEmotionsCategoryClick(DreamInterpretationActivity activity, View v) {
+        activity.showCategoryExamples("情感",
+                Arrays.asList("恐惧", "焦虑", "喜悦", "爱", "失落", "愤怒"));
+    }
+
+    static void onNaturalCategoryClick(DreamInterpretationActivity activity, View v) {
+        activity.showCategoryExamples("自然",
+                Arrays.asList("水", "火", "山", "天空", "雨", "海"));
+    }
+
+    static void onSearchButtonClick(DreamInterpretationActivity activity, View v) {
+        activity.performSearch();
     }
 
     /* --------------------------------------------------------------------- */

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -27,7 +28,9 @@ import com.example.lucky_wheel_prototype.sound.SoundManager;
 
 import java.util.Random;
 
-import o4.f_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 面相和手相阅读Activity 允许用户上传面部或手部照片并获取对应的相学解析
@@ -68,56 +71,56 @@ public final class FacePalmReadingActivity extends BaseActivity {
     private boolean isImageUploaded = false;
 
     // 面相和手相解读结果预设
-    private final f_2<String, String>[] faceReadingResults = new f_2[]{
-        new f_2<>("福相：财运亨通", "您的面相显示出财运亨通的特质。额头宽广、下巴圆润，是典型的福相特征。这种面相的人通常比较有福气，财运也比较好，人生道路相对顺畅。建议您注重理财规划，财富将会稳步积累。"),
-        new f_2<>("贵相：人缘极佳", "您的五官协调，鼻梁高挺，眼神清澈有神，是典型的贵相特征。这种面相的人通常人缘非常好，社交能力强，在与人相处时能得到他人的尊重和信任。建议您发挥自己的人际关系优势，在事业上会有更多机遇。"),
-        new f_2<>("智相：聪慧敏锐", "您的额头饱满，眉清目秀，是典型的智相特征。这种面相的人通常思维活跃，学习能力强，做事有条理，善于分析问题。建议您可以从事需要逻辑思维和创造力的工作，将会有不错的成就。"),
-        new f_2<>("官相：领导才能", "您的面部轮廓分明，鼻子挺直，眼睛有神，是典型的官相特征。这种面相的人通常具有领导才能，做事果断，能够承担责任。建议您可以在管理岗位上发挥自己的优势，取得更好的成绩。"),
-        new f_2<>("文相：才华横溢", "您的面部轮廓柔和，眉目清秀，是典型的文相特征。这种面相的人通常具有艺术天赋，思维灵活，善于表达。建议您可以在文艺、设计等领域发挥自己的才华，实现自己的价值。")
+    private final Pair<String, String>[] faceReadingResults = new Pair[]{
+        new Pair<>("福相：财运亨通", "您的面相显示出财运亨通的特质。额头宽广、下巴圆润，是典型的福相特征。这种面相的人通常比较有福气，财运也比较好，人生道路相对顺畅。建议您注重理财规划，财富将会稳步积累。"),
+        new Pair<>("贵相：人缘极佳", "您的五官协调，鼻梁高挺，眼神清澈有神，是典型的贵相特征。这种面相的人通常人缘非常好，社交能力强，在与人相处时能得到他人的尊重和信任。建议您发挥自己的人际关系优势，在事业上会有更多机遇。"),
+        new Pair<>("智相：聪慧敏锐", "您的额头饱满，眉清目秀，是典型的智相特征。这种面相的人通常思维活跃，学习能力强，做事有条理，善于分析问题。建议您可以从事需要逻辑思维和创造力的工作，将会有不错的成就。"),
+        new Pair<>("官相：领导才能", "您的面部轮廓分明，鼻子挺直，眼睛有神，是典型的官相特征。这种面相的人通常具有领导才能，做事果断，能够承担责任。建议您可以在管理岗位上发挥自己的优势，取得更好的成绩。"),
+        new Pair<>("文相：才华横溢", "您的面部轮廓柔和，眉目清秀，是典型的文相特征。这种面相的人通常具有艺术天赋，思维灵活，善于表达。建议您可以在文艺、设计等领域发挥自己的才华，实现自己的价值。")
     };
 
     /**
      * Each entry pairs a short title with a longer explanation. showRandomResult picks one entry
      * with equal chance, so entries can be added or removed freely as long as at least one stays.
      */
-    private final f_2<String, String>[] palmReadingResults = new f_2[]{
-        new f_2<>("事业线：稳定上升", "您的事业线清晰而长，显示出事业发展稳定向上的趋势。这表明您在职业生涯中会有稳健的发展，随着时间推移会逐步攀升到更高的位置。建议您坚持自己的职业规划，保持积极的职业态度，成就将随之而来。"),
-        new f_2<>("财运线：丰厚有余", "您的财运线深而长，代表您的财富积累将会丰厚。这条线的走向显示您有很好的理财能力，并且会在适当的时机得到财富增长的机会。建议您合理投资，适时把握机会，财运将会更加亨通。"),
-        new f_2<>("婚姻线：情感稳定", "您的婚姻线清晰而平稳，表明您的情感生活会比较稳定和谐。这种手相的人通常在感情中比较忠诚，能够与伴侣建立长久的关系。建议您在感情中保持真诚和沟通，感情生活将会更加美满。"),
-        new f_2<>("生命线：健康长寿", "您的生命线长而深，这通常表示健康状况良好，生命力旺盛。这种手相的人通常精力充沛，抵抗力强，能够保持长久的健康状态。建议您保持良好的生活习惯，注意劳逸结合，健康将会更有保障。"),
-        new f_2<>("智慧线：思维敏捷", "您的智慧线清晰而弯曲，表明您思维敏捷，创造力强。这种手相的人通常学习能力强，思考问题全面，能够从多角度看待问题。建议您可以在需要创新思维的领域发挥自己的优势，成就将会更加突出。")
+    private final Pair<String, String>[] palmReadingResults = new Pair[]{
+        new Pair<>("事业线：稳定上升", "您的事业线清晰而长，显示出事业发展稳定向上的趋势。这表明您在职业生涯中会有稳健的发展，随着时间推移会逐步攀升到更高的位置。建议您坚持自己的职业规划，保持积极的职业态度，成就将随之而来。"),
+        new Pair<>("财运线：丰厚有余", "您的财运线深而长，代表您的财富积累将会丰厚。这条线的走向显示您有很好的理财能力，并且会在适当的时机得到财富增长的机会。建议您合理投资，适时把握机会，财运将会更加亨通。"),
+        new Pair<>("婚姻线：情感稳定", "您的婚姻线清晰而平稳，表明您的情感生活会比较稳定和谐。这种手相的人通常在感情中比较忠诚，能够与伴侣建立长久的关系。建议您在感情中保持真诚和沟通，感情生活将会更加美满。"),
+        new Pair<>("生命线：健康长寿", "您的生命线长而深，这通常表示健康状况良好，生命力旺盛。这种手相的人通常精力充沛，抵抗力强，能够保持长久的健康状态。建议您保持良好的生活习惯，注意劳逸结合，健康将会更有保障。"),
+        new Pair<>("智慧线：思维敏捷", "您的智慧线清晰而弯曲，表明您思维敏捷，创造力强。这种手相的人通常学习能力强，思考问题全面，能够从多角度看待问题。建议您可以在需要创新思维的领域发挥自己的优势，成就将会更加突出。")
     };
 
     private void initViews() {
         View readingTypeView = findViewById(R.id.readingTypeRadioGroup);
-        b5.j_2.d(readingTypeView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(readingTypeView, "findViewById(...)");
         this.readingTypeRadioGroup = (RadioGroup) readingTypeView;
         View faceReadingView = findViewById(R.id.faceReadingRadioButton);
-        b5.j_2.d(faceReadingView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(faceReadingView, "findViewById(...)");
         this.faceReadingRadioButton = (RadioButton) faceReadingView;
         View palmReadingView = findViewById(R.id.palmReadingRadioButton);
-        b5.j_2.d(palmReadingView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(palmReadingView, "findViewById(...)");
         this.palmReadingRadioButton = (RadioButton) palmReadingView;
         View previewView = findViewById(R.id.previewImageView);
-        b5.j_2.d(previewView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(previewView, "findViewById(...)");
         this.previewImageView = (ImageView) previewView;
         View cameraView = findViewById(R.id.cameraButton);
-        b5.j_2.d(cameraView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(cameraView, "findViewById(...)");
         this.cameraButton = (Button) cameraView;
         View galleryView = findViewById(R.id.galleryButton);
-        b5.j_2.d(galleryView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(galleryView, "findViewById(...)");
         this.galleryButton = (Button) galleryView;
         View resultCardViewView = findViewById(R.id.resultCardView);
-        b5.j_2.d(resultCardViewView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(resultCardViewView, "findViewById(...)");
         this.resultCardView = (CardView) resultCardViewView;
         View resultTitleView = findViewById(R.id.resultTitleTextView);
-        b5.j_2.d(resultTitleView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(resultTitleView, "findViewById(...)");
         this.resultTitleTextView = (TextView) resultTitleView;
         View resultContentView = findViewById(R.id.resultContentTextView);
-        b5.j_2.d(resultContentView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(resultContentView, "findViewById(...)");
         this.resultContentTextView = (TextView) resultContentView;
         View analyzeView = findViewById(R.id.analyzeButton);
-        b5.j_2.d(analyzeView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(analyzeView, "findViewById(...)");
         this.analyzeButton = (Button) analyzeView;
     }
 
@@ -134,7 +137,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
     private void setupListeners() {
         RadioGroup radioGroup = this.readingTypeRadioGroup;
         if (radioGroup == null) {
-            b5.j_2.i("readingTypeRadioGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("readingTypeRadioGroup");
             throw null;
         }
         // Switching type always clears the shown result. The placeholder drawable is swapped only
@@ -146,7 +149,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
                 if (!this.isImageUploaded) {
                     ImageView imageView = this.previewImageView;
                     if (imageView == null) {
-                        b5.j_2.i("previewImageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("previewImageView");
                         throw null;
                     }
                     imageView.setImageResource(R.drawable.ic_face_palm);
@@ -155,7 +158,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
                 if (!this.isImageUploaded) {
                     ImageView imageView = this.previewImageView;
                     if (imageView == null) {
-                        b5.j_2.i("previewImageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("previewImageView");
                         throw null;
                     }
                     imageView.setImageResource(R.drawable.ic_palm);
@@ -166,7 +169,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
 
         Button cameraBtn = this.cameraButton;
         if (cameraBtn == null) {
-            b5.j_2.i("cameraButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraButton");
             throw null;
         }
         cameraBtn.setOnClickListener(
@@ -174,7 +177,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
 
         Button galleryBtn = this.galleryButton;
         if (galleryBtn == null) {
-            b5.j_2.i("galleryButton");
+            Intrinsics.throwUninitializedPropertyAccessException("galleryButton");
             throw null;
         }
         galleryBtn.setOnClickListener(
@@ -182,7 +185,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
 
         Button analyzeBtn = this.analyzeButton;
         if (analyzeBtn == null) {
-            b5.j_2.i("analyzeButton");
+            Intrinsics.throwUninitializedPropertyAccessException("analyzeButton");
             throw null;
         }
         analyzeBtn.setOnClickListener(
@@ -199,7 +202,9 @@ public final class FacePalmReadingActivity extends BaseActivity {
     }
 
     private final boolean checkGalleryPermission() {
-        return ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        // ACTION_PICK needs no permission, and from API 33 READ_EXTERNAL_STORAGE is never granted.
+        return Build.VERSION.SDK_INT >= 33
+                || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
     }
 
     private final void requestGalleryPermission() {
@@ -225,13 +230,13 @@ public final class FacePalmReadingActivity extends BaseActivity {
     private final void resetResult() {
         TextView titleView = this.resultTitleTextView;
         if (titleView == null) {
-            b5.j_2.i("resultTitleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("resultTitleTextView");
             throw null;
         }
         titleView.setText("暂无分析结果");
         TextView contentView = this.resultContentTextView;
         if (contentView == null) {
-            b5.j_2.i("resultContentTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("resultContentTextView");
             throw null;
         }
         contentView.setText("请上传您的照片进行分析");
@@ -246,13 +251,13 @@ public final class FacePalmReadingActivity extends BaseActivity {
     private final void analyzeImage() {
         TextView titleView = this.resultTitleTextView;
         if (titleView == null) {
-            b5.j_2.i("resultTitleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("resultTitleTextView");
             throw null;
         }
         titleView.setText("正在分析...");
         TextView contentView = this.resultContentTextView;
         if (contentView == null) {
-            b5.j_2.i("resultContentTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("resultContentTextView");
             throw null;
         }
         contentView.setText("请稍候，系统正在处理您的图片...");
@@ -295,7 +300,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
                 if (bitmap != null) {
                     ImageView imageView = this.previewImageView;
                     if (imageView == null) {
-                        b5.j_2.i("previewImageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("previewImageView");
                         throw null;
                     }
                     imageView.setImageBitmap(bitmap);
@@ -311,7 +316,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data);
                     ImageView imageView = this.previewImageView;
                     if (imageView == null) {
-                        b5.j_2.i("previewImageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("previewImageView");
                         throw null;
                     }
                     imageView.setImageBitmap(bitmap);
@@ -327,7 +332,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
 
     @Override // android.app.Activity
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        b5.j_2.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The toolbar up arrow goes through onBackPressed, so it gets the same slide animation as
         // the system back key.
         if (menuItem.getItemId() == android.R.id.home) {
@@ -347,8 +352,8 @@ public final class FacePalmReadingActivity extends BaseActivity {
 
     @Override // android.app.Activity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        b5.j_2.e(permissions, "permissions");
-        b5.j_2.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
             // grantResults is empty when the request is interrupted. Only index 0 is checked
@@ -375,16 +380,16 @@ public final class FacePalmReadingActivity extends BaseActivity {
      * upload check, so it is heard even when the toast rejects the tap.
      */
     public static void onAnalyzeClick(FacePalmReadingActivity facePalmReadingActivity, View view) {
-        b5.j_2.e(facePalmReadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(facePalmReadingActivity, "this$0");
         AppSettingsManager settingsManager = facePalmReadingActivity.settingsManager;
         if (settingsManager == null) {
-            b5.j_2.i("settingsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
             throw null;
         }
         if (settingsManager.isSoundEffectsEnabled()) {
             SoundManager soundManager = facePalmReadingActivity.soundManager;
             if (soundManager == null) {
-                b5.j_2.i("soundManager");
+                Intrinsics.throwUninitializedPropertyAccessException("soundManager");
                 throw null;
             }
             soundManager.playButtonClickSound();
@@ -401,16 +406,16 @@ public final class FacePalmReadingActivity extends BaseActivity {
      * and onRequestPermissionsResult opens the gallery once permission is granted.
      */
     public static void onGalleryClick(FacePalmReadingActivity facePalmReadingActivity, View view) {
-        b5.j_2.e(facePalmReadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(facePalmReadingActivity, "this$0");
         AppSettingsManager settingsManager = facePalmReadingActivity.settingsManager;
         if (settingsManager == null) {
-            b5.j_2.i("settingsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
             throw null;
         }
         if (settingsManager.isSoundEffectsEnabled()) {
             SoundManager soundManager = facePalmReadingActivity.soundManager;
             if (soundManager == null) {
-                b5.j_2.i("soundManager");
+                Intrinsics.throwUninitializedPropertyAccessException("soundManager");
                 throw null;
             }
             soundManager.playButtonClickSound();
@@ -426,16 +431,16 @@ public final class FacePalmReadingActivity extends BaseActivity {
      * Same flow as the gallery handler, but for the camera permission and capture intent.
      */
     public static void onCameraClick(FacePalmReadingActivity facePalmReadingActivity, View view) {
-        b5.j_2.e(facePalmReadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(facePalmReadingActivity, "this$0");
         AppSettingsManager settingsManager = facePalmReadingActivity.settingsManager;
         if (settingsManager == null) {
-            b5.j_2.i("settingsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
             throw null;
         }
         if (settingsManager.isSoundEffectsEnabled()) {
             SoundManager soundManager = facePalmReadingActivity.soundManager;
             if (soundManager == null) {
-                b5.j_2.i("soundManager");
+                Intrinsics.throwUninitializedPropertyAccessException("soundManager");
                 throw null;
             }
             soundManager.playButtonClickSound();
@@ -452,32 +457,32 @@ public final class FacePalmReadingActivity extends BaseActivity {
      * only when sound effects are enabled in settings.
      */
     public static void showRandomResult(FacePalmReadingActivity facePalmReadingActivity) {
-        f_2<String, String> result;
+        Pair<String, String> result;
         if (facePalmReadingActivity.isFaceReading) {
-            f_2<String, String>[] results = facePalmReadingActivity.faceReadingResults;
+            Pair<String, String>[] results = facePalmReadingActivity.faceReadingResults;
             // nextInt(length) returns 0 to length-1, so with 5 entries the index is 0–4. The array
             // must not be empty, because nextInt(0) throws IllegalArgumentException.
             result = results[new Random().nextInt(results.length)];
         } else {
-            f_2<String, String>[] results = facePalmReadingActivity.palmReadingResults;
+            Pair<String, String>[] results = facePalmReadingActivity.palmReadingResults;
             result = results[new Random().nextInt(results.length)];
         }
         TextView titleView = facePalmReadingActivity.resultTitleTextView;
         if (titleView == null) {
-            b5.j_2.i("resultTitleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("resultTitleTextView");
             throw null;
         }
         // The first string of an entry becomes the title and the second becomes the body text.
-        titleView.setText((CharSequence) result.a);
+        titleView.setText((CharSequence) result.getFirst());
         TextView contentView = facePalmReadingActivity.resultContentTextView;
         if (contentView == null) {
-            b5.j_2.i("resultContentTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("resultContentTextView");
             throw null;
         }
-        contentView.setText((CharSequence) result.b);
+        contentView.setText((CharSequence) result.getSecond());
         AppSettingsManager settingsManager = facePalmReadingActivity.settingsManager;
         if (settingsManager == null) {
-            b5.j_2.i("settingsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
             throw null;
         }
         if (settingsManager.isSoundEffectsEnabled()) {
@@ -485,7 +490,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
             if (soundManager != null) {
                 soundManager.playWheelWinSound();
             } else {
-                b5.j_2.i("soundManager");
+                Intrinsics.throwUninitializedPropertyAccessException("soundManager");
                 throw null;
             }
         }
@@ -496,7 +501,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
      * one.
      */
     public static final class Companion {
-        public Companion(b5.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

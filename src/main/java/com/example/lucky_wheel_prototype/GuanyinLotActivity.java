@@ -11,9 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.lucky_wheel_prototype.fortune.GuanyinLotManager;
 
-import i5.m_2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for drawing one lot per day. The record of today's draw is kept by GuanyinLotManager.
@@ -58,11 +57,15 @@ public final class GuanyinLotActivity extends AppCompatActivity {
         // Reading any of these fields before initViews has assigned it throws an
         // uninitialized-property error, not a plain NullPointerException.
         if (button != null) {
-            button.setOnClickListener(view -> drawLot());
+            button.setOnClickListener(view -> onDrawLotClick(this, view));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("drawButton");
             throw null;
         }
+    }
+
+    static void onDrawLotClick(GuanyinLotActivity activity, View view) {
+        activity.drawLot();
     }
 
     private void setupLotManager() {
@@ -91,14 +94,14 @@ public final class GuanyinLotActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("interpretationTextView");
             throw null;
         }
-        textView3.setText(androidx.activity.d_2.h("\u89e3\u7b7e\uff1a").append(lot.getInterpretation()).toString());
+        textView3.setText(new StringBuilder("\u89e3\u7b7e\uff1a").append(lot.getInterpretation()).toString());
         TextView textView4 = this.adviceTextView;
         if (textView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adviceTextView");
             throw null;
         }
-        textView4.setText(androidx.activity.d_2.h("\u5efa\u8bae\uff1a").append(lot.getAdvice()).toString());
-        StringBuilder append = androidx.activity.d_2.h("\u5409\u51f6\uff1a").append(lot.getFortune());
+        textView4.setText(new StringBuilder("\u5efa\u8bae\uff1a").append(lot.getAdvice()).toString());
+        StringBuilder append = new StringBuilder("\u5409\u51f6\uff1a").append(lot.getFortune());
         TextView textView5 = this.fortuneTextView;
         if (textView5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fortuneTextView");
@@ -106,7 +109,7 @@ public final class GuanyinLotActivity extends AppCompatActivity {
         }
         textView5.setText(append.toString());
         // Pick the text colour from the fortune level
-        int fortuneColor = m_2.i0(lot.getFortune(), "上上签", false) ? getColor(R.color.fortune_excellent) : m_2.i0(lot.getFortune(), "上签", false) ? getColor(R.color.fortune_good) : m_2.i0(lot.getFortune(), "中上签", false) ? getColor(R.color.fortune_above_average) : m_2.i0(lot.getFortune(), "中签", false) ? getColor(R.color.fortune_average) : m_2.i0(lot.getFortune(), "中下签", false) ? getColor(R.color.fortune_below_average) : getColor(R.color.fortune_average);
+        int fortuneColor = StringsKt.startsWith(lot.getFortune(), "上上签", false) ? getColor(R.color.fortune_excellent) : StringsKt.startsWith(lot.getFortune(), "上签", false) ? getColor(R.color.fortune_good) : StringsKt.startsWith(lot.getFortune(), "中上签", false) ? getColor(R.color.fortune_above_average) : StringsKt.startsWith(lot.getFortune(), "中签", false) ? getColor(R.color.fortune_average) : StringsKt.startsWith(lot.getFortune(), "中下签", false) ? getColor(R.color.fortune_below_average) : getColor(R.color.fortune_average);
         // If no level matches, the colour above falls back to fortune_average. The checks run in
         // order and the first match wins.
         TextView textView6 = this.fortuneTextView;

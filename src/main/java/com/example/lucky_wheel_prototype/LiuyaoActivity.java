@@ -20,15 +20,16 @@ import androidx.cardview.widget.CardView;
 import com.example.lucky_wheel_prototype.settings.AppSettingsManager;
 import com.example.lucky_wheel_prototype.utils.SoundManager;
 
-import i5.m_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import o4.f_2;
-
-import p4.z_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.random.Random;
+import kotlin.random.XorWowRandom;
+import kotlin.text.StringsKt;
 
 /**
  * 六爻占卜活动，模拟易经六爻卦象占卜过程。
@@ -46,86 +47,86 @@ public final class LiuyaoActivity extends BaseActivity {
     private AppSettingsManager settingsManager;
 
     // 卦象库
-    private final Map<String, String> hexagrams = z_2.e0(new f_2[]{
-        new f_2("乾为天", "表示元始、创造和领导力。积极行动将带来成功，但需谨防自满。"),
-        new f_2("坤为地", "表示包容、顺从和滋养。保持谦逊和耐心，万物将自然而然地发展。"),
-        new f_2("水雷屯", "表示初始的困难和障碍。坚持不懈，逐步推进，困难终将过去。"),
-        new f_2("山水蒙", "表示蒙昧和启蒙。需要寻求指导和教育，以明晰前进方向。"),
-        new f_2("水天需", "表示等待和准备。保持耐心，适时而动，切勿冒进。"),
-        new f_2("天水讼", "表示争执和冲突。尽量避免争端，寻求和解之道。"),
-        new f_2("地水师", "表示组织和纪律。团结一致，有序行动，方能成就大业。"),
-        new f_2("水地比", "表示亲近和联合。寻求盟友，增进合作，共同前进。"),
-        new f_2("风天小畜", "表示小有积累和涵养。循序渐进，稳健发展，不可急躁。"),
-        new f_2("天泽履", "表示谨慎行事和遵循礼节。保持正直，谨言慎行，避免过失。"),
-        new f_2("地天泰", "表示和平和繁荣。天地交泰，万物通达，是大吉之象。"),
-        new f_2("天地否", "表示闭塞和停滞。面临阻碍，暂时退守，等待时机。"),
-        new f_2("天火同人", "表示团结和协作。志同道合，携手前行，共创佳绩。"),
-        new f_2("火天大有", "表示丰盛和成就。拥有充足资源和力量，可大展宏图。"),
-        new f_2("地山谦", "表示谦虚和内敛。戒骄戒躁，虚怀若谷，方能长久。"),
-        new f_2("雷地豫", "表示愉悦和满足。保持愉快心态，享受过程，顺势而为。"),
-        new f_2("泽雷随", "表示跟随和适应。顺应变化，灵活调整，随机应变。"),
-        new f_2("山风蛊", "表示改革和整治。勇于面对问题，及时革新，去腐生新。"),
-        new f_2("地泽临", "表示监督和临近。密切关注，审时度势，把握机会。"),
-        new f_2("风地观", "表示观察和审视。冷静观察，深入思考，再做决定。"),
-        new f_2("火雷噬嗑", "表示决断和惩罚。明辨是非，果断处理，不拖不纵。"),
-        new f_2("山火贲", "表示装饰和美化。注重细节，提升品质，锦上添花。"),
-        new f_2("山地剥", "表示剥落和衰退。接受损失，保存实力，等待复兴。"),
-        new f_2("地雷复", "表示回归和复苏。低谷过后，重新开始，东山再起。"),
-        new f_2("天雷无妄", "表示自然和无为。顺其自然，不妄作为，守正不阿。"),
-        new f_2("山天大畜", "表示蓄积和储存。积蓄力量，厚积薄发，等待时机。"),
-        new f_2("山雷颐", "表示养育和滋养。注重修养，涵养德行，内外兼修。"),
-        new f_2("泽风大过", "表示过度和失衡。谨防过度，保持平衡，适可而止。"),
-        new f_2("坎为水", "表示险阻和考验。面对困难，保持勇气，迎难而上。"),
-        new f_2("离为火", "表示光明和依附。保持清晰，明察秋毫，光明磊落。"),
-        new f_2("泽山咸", "表示感应和交流。增进情感，加强沟通，相互理解。"),
-        new f_2("雷风恒", "表示持久和恒定。保持恒心，持之以恒，长久发展。"),
-        new f_2("天山遁", "表示退避和隐遁。适时退让，避实就虚，养精蓄锐。"),
-        new f_2("雷天大壮", "表示强健和壮大。充满活力，积极进取，奋发有为。"),
-        new f_2("火地晋", "表示晋升和进步。稳步前进，逐步提升，日益精进。"),
-        new f_2("地火明夷", "表示受伤和隐忍。暂时隐藏，保全实力，等待转机。"),
-        new f_2("风火家人", "表示家庭和和睦。注重家庭，和谐相处，相互扶持。"),
-        new f_2("火泽睽", "表示对立和分离。认识差异，求同存异，和而不同。"),
-        new f_2("水山蹇", "表示艰难和阻碍。面对困境，谨慎前行，寻求帮助。"),
-        new f_2("雷水解", "表示解除和释放。消除障碍，化解矛盾，柳暗花明。"),
-        new f_2("山泽损", "表示损失和减少。适当舍弃，减轻负担，轻装前行。"),
-        new f_2("风雷益", "表示增益和改善。互惠互利，共同提高，相得益彰。"),
-        new f_2("泽天夬", "表示决断和突破。果断决策，突破障碍，勇往直前。"),
-        new f_2("天风姤", "表示相遇和偶合。把握机会，审时度势，适时行动。"),
-        new f_2("泽地萃", "表示聚集和汇合。汇聚资源，集中力量，合作共赢。"),
-        new f_2("地风升", "表示上升和发展。稳步上升，逐步提高，持续进步。"),
-        new f_2("泽水困", "表示困境和匮乏。面对困境，坚守原则，寻求出路。"),
-        new f_2("水风井", "表示稳固和不变。固本培元，稳扎稳打，永续经营。"),
-        new f_2("泽火革", "表示变革和创新。勇于革新，适应变化，推陈出新。"),
-        new f_2("火风鼎", "表示稳定和改变。稳中求变，以变应变，革故鼎新。"),
-        new f_2("震为雷", "表示震动和行动。积极行动，敢于尝试，一鸣惊人。"),
-        new f_2("艮为山", "表示止息和稳定。适时停止，固守阵地，稳如泰山。"),
-        new f_2("风山渐", "表示渐进和发展。循序渐进，稳步前行，水到渠成。"),
-        new f_2("雷泽归妹", "表示归依和依附。选择正确的依靠，合理安排，适得其所。"),
-        new f_2("雷火丰", "表示丰富和充满。充满活力，丰富多彩，蓬勃发展。"),
-        new f_2("火山旅", "表示旅行和流动。保持灵活，适应变化，宾至如归。"),
-        new f_2("巽为风", "表示顺从和渗透。柔顺而坚定，潜移默化，润物无声。"),
-        new f_2("兑为泽", "表示喜悦和满足。保持愉快，与人为善，乐观向上。"),
-        new f_2("风水涣", "表示分散和流散。适当分散，合理配置，灵活应对。"),
-        new f_2("水泽节", "表示节制和限制。适度节制，合理安排，有序进行。"),
-        new f_2("风泽中孚", "表示诚信和信任。保持诚实，信守承诺，赢得信任。"),
-        new f_2("雷山小过", "表示轻微过错和灵活应对。灵活处理，小心谨慎，避免大错。"),
-        new f_2("水火既济", "表示成功和完成。大功告成，水火相济，圆满结束。"),
-        new f_2("火水未济", "表示未完成和进行中。尚未完成，继续努力，坚持到底。")
+    private final Map<String, String> hexagrams = MapsKt.mapOf(new Pair[]{
+        new Pair("乾为天", "表示元始、创造和领导力。积极行动将带来成功，但需谨防自满。"),
+        new Pair("坤为地", "表示包容、顺从和滋养。保持谦逊和耐心，万物将自然而然地发展。"),
+        new Pair("水雷屯", "表示初始的困难和障碍。坚持不懈，逐步推进，困难终将过去。"),
+        new Pair("山水蒙", "表示蒙昧和启蒙。需要寻求指导和教育，以明晰前进方向。"),
+        new Pair("水天需", "表示等待和准备。保持耐心，适时而动，切勿冒进。"),
+        new Pair("天水讼", "表示争执和冲突。尽量避免争端，寻求和解之道。"),
+        new Pair("地水师", "表示组织和纪律。团结一致，有序行动，方能成就大业。"),
+        new Pair("水地比", "表示亲近和联合。寻求盟友，增进合作，共同前进。"),
+        new Pair("风天小畜", "表示小有积累和涵养。循序渐进，稳健发展，不可急躁。"),
+        new Pair("天泽履", "表示谨慎行事和遵循礼节。保持正直，谨言慎行，避免过失。"),
+        new Pair("地天泰", "表示和平和繁荣。天地交泰，万物通达，是大吉之象。"),
+        new Pair("天地否", "表示闭塞和停滞。面临阻碍，暂时退守，等待时机。"),
+        new Pair("天火同人", "表示团结和协作。志同道合，携手前行，共创佳绩。"),
+        new Pair("火天大有", "表示丰盛和成就。拥有充足资源和力量，可大展宏图。"),
+        new Pair("地山谦", "表示谦虚和内敛。戒骄戒躁，虚怀若谷，方能长久。"),
+        new Pair("雷地豫", "表示愉悦和满足。保持愉快心态，享受过程，顺势而为。"),
+        new Pair("泽雷随", "表示跟随和适应。顺应变化，灵活调整，随机应变。"),
+        new Pair("山风蛊", "表示改革和整治。勇于面对问题，及时革新，去腐生新。"),
+        new Pair("地泽临", "表示监督和临近。密切关注，审时度势，把握机会。"),
+        new Pair("风地观", "表示观察和审视。冷静观察，深入思考，再做决定。"),
+        new Pair("火雷噬嗑", "表示决断和惩罚。明辨是非，果断处理，不拖不纵。"),
+        new Pair("山火贲", "表示装饰和美化。注重细节，提升品质，锦上添花。"),
+        new Pair("山地剥", "表示剥落和衰退。接受损失，保存实力，等待复兴。"),
+        new Pair("地雷复", "表示回归和复苏。低谷过后，重新开始，东山再起。"),
+        new Pair("天雷无妄", "表示自然和无为。顺其自然，不妄作为，守正不阿。"),
+        new Pair("山天大畜", "表示蓄积和储存。积蓄力量，厚积薄发，等待时机。"),
+        new Pair("山雷颐", "表示养育和滋养。注重修养，涵养德行，内外兼修。"),
+        new Pair("泽风大过", "表示过度和失衡。谨防过度，保持平衡，适可而止。"),
+        new Pair("坎为水", "表示险阻和考验。面对困难，保持勇气，迎难而上。"),
+        new Pair("离为火", "表示光明和依附。保持清晰，明察秋毫，光明磊落。"),
+        new Pair("泽山咸", "表示感应和交流。增进情感，加强沟通，相互理解。"),
+        new Pair("雷风恒", "表示持久和恒定。保持恒心，持之以恒，长久发展。"),
+        new Pair("天山遁", "表示退避和隐遁。适时退让，避实就虚，养精蓄锐。"),
+        new Pair("雷天大壮", "表示强健和壮大。充满活力，积极进取，奋发有为。"),
+        new Pair("火地晋", "表示晋升和进步。稳步前进，逐步提升，日益精进。"),
+        new Pair("地火明夷", "表示受伤和隐忍。暂时隐藏，保全实力，等待转机。"),
+        new Pair("风火家人", "表示家庭和和睦。注重家庭，和谐相处，相互扶持。"),
+        new Pair("火泽睽", "表示对立和分离。认识差异，求同存异，和而不同。"),
+        new Pair("水山蹇", "表示艰难和阻碍。面对困境，谨慎前行，寻求帮助。"),
+        new Pair("雷水解", "表示解除和释放。消除障碍，化解矛盾，柳暗花明。"),
+        new Pair("山泽损", "表示损失和减少。适当舍弃，减轻负担，轻装前行。"),
+        new Pair("风雷益", "表示增益和改善。互惠互利，共同提高，相得益彰。"),
+        new Pair("泽天夬", "表示决断和突破。果断决策，突破障碍，勇往直前。"),
+        new Pair("天风姤", "表示相遇和偶合。把握机会，审时度势，适时行动。"),
+        new Pair("泽地萃", "表示聚集和汇合。汇聚资源，集中力量，合作共赢。"),
+        new Pair("地风升", "表示上升和发展。稳步上升，逐步提高，持续进步。"),
+        new Pair("泽水困", "表示困境和匮乏。面对困境，坚守原则，寻求出路。"),
+        new Pair("水风井", "表示稳固和不变。固本培元，稳扎稳打，永续经营。"),
+        new Pair("泽火革", "表示变革和创新。勇于革新，适应变化，推陈出新。"),
+        new Pair("火风鼎", "表示稳定和改变。稳中求变，以变应变，革故鼎新。"),
+        new Pair("震为雷", "表示震动和行动。积极行动，敢于尝试，一鸣惊人。"),
+        new Pair("艮为山", "表示止息和稳定。适时停止，固守阵地，稳如泰山。"),
+        new Pair("风山渐", "表示渐进和发展。循序渐进，稳步前行，水到渠成。"),
+        new Pair("雷泽归妹", "表示归依和依附。选择正确的依靠，合理安排，适得其所。"),
+        new Pair("雷火丰", "表示丰富和充满。充满活力，丰富多彩，蓬勃发展。"),
+        new Pair("火山旅", "表示旅行和流动。保持灵活，适应变化，宾至如归。"),
+        new Pair("巽为风", "表示顺从和渗透。柔顺而坚定，潜移默化，润物无声。"),
+        new Pair("兑为泽", "表示喜悦和满足。保持愉快，与人为善，乐观向上。"),
+        new Pair("风水涣", "表示分散和流散。适当分散，合理配置，灵活应对。"),
+        new Pair("水泽节", "表示节制和限制。适度节制，合理安排，有序进行。"),
+        new Pair("风泽中孚", "表示诚信和信任。保持诚实，信守承诺，赢得信任。"),
+        new Pair("雷山小过", "表示轻微过错和灵活应对。灵活处理，小心谨慎，避免大错。"),
+        new Pair("水火既济", "表示成功和完成。大功告成，水火相济，圆满结束。"),
+        new Pair("火水未济", "表示未完成和进行中。尚未完成，继续努力，坚持到底。")
     });
 
     // 易经爻象意义
-    private final List<String> yaoNames = q2.b_2.G(new String[]{"初爻", "二爻", "三爻", "四爻", "五爻", "上爻"});
+    private final List<String> yaoNames = CollectionsKt.listOf(new String[]{"初爻", "二爻", "三爻", "四爻", "五爻", "上爻"});
     /**
      * Keys here must equal the entries of yaoNames, because showResult looks meanings up through
      * those names.
      */
-    private final Map<String, String> yaoMeanings = z_2.e0(new f_2[]{
-        new f_2("初爻", "代表事情的开始阶段或基础"),
-        new f_2("二爻", "代表初步发展或内部情况"),
-        new f_2("三爻", "代表事情的转折点或关键阶段"),
-        new f_2("四爻", "代表事情的外部环境或他人影响"),
-        new f_2("五爻", "代表主导力量或领导位置"),
-        new f_2("上爻", "代表事情的最终结果或未来趋势")
+    private final Map<String, String> yaoMeanings = MapsKt.mapOf(new Pair[]{
+        new Pair("初爻", "代表事情的开始阶段或基础"),
+        new Pair("二爻", "代表初步发展或内部情况"),
+        new Pair("三爻", "代表事情的转折点或关键阶段"),
+        new Pair("四爻", "代表事情的外部环境或他人影响"),
+        new Pair("五爻", "代表主导力量或领导位置"),
+        new Pair("上爻", "代表事情的最终结果或未来趋势")
     });
 
     @Override
@@ -173,7 +174,11 @@ public final class LiuyaoActivity extends BaseActivity {
         resultCardView.setVisibility(View.GONE);
 
         // 设置卜卦按钮
-        castButton.setOnClickListener(v -> performDivination());
+        castButton.setOnClickListener(v -> onCastClicked(this, v));
+    }
+
+    static void onCastClicked(LiuyaoActivity activity, View v) {
+        activity.performDivination();
     }
 
     /**
@@ -222,7 +227,7 @@ public final class LiuyaoActivity extends BaseActivity {
      */
     private void performDivination() {
         // 获取问题
-        String question = m_2.y0(questionEditText.getText().toString()).toString();
+        String question = StringsKt.trim(questionEditText.getText().toString()).toString();
         // When the question is empty, the method returns before any sound, animation or delayed
         // result is started.
         if (question.isEmpty()) {
@@ -239,9 +244,9 @@ public final class LiuyaoActivity extends BaseActivity {
         animateDivination();
 
         // 模拟卜卦过程（在动画结束后出结果）
-        f_2<String, List<Integer>> result = castHexagram(question);
-        String hexagramName = result.a;
-        List<Integer> changingLines = result.b;
+        Pair<String, List<Integer>> result = castHexagram(question);
+        String hexagramName = result.getFirst();
+        List<Integer> changingLines = result.getSecond();
         // The result is computed at once but shown 3000 ms later. The 1500 ms animation has
         // finished by then. Each tap posts its own delayed callback.
         new Handler(Looper.getMainLooper()).postDelayed(
@@ -276,7 +281,7 @@ public final class LiuyaoActivity extends BaseActivity {
     /**
      * 随机生成卦象及动爻
      */
-    private f_2<String, List<Integer>> castHexagram(String question) {
+    private Pair<String, List<Integer>> castHexagram(String question) {
         // 使用问题文本和当前时间生成伪随机种子
         int seed = 0;
         for (int i = 0, length = question.length(); i < length; i++) {
@@ -289,16 +294,16 @@ public final class LiuyaoActivity extends BaseActivity {
 
         // The second argument is seed >> 31, which fills every bit with the sign bit: 0 when seed
         // is zero or positive, -1 when it is negative.
-        d5.c_2 random = new d5.d_2(seed, seed >> 31);
+        Random random = new XorWowRandom(seed, seed >> 31);
 
         // 获取随机卦象
         String[] hexagramArray = hexagrams.keySet().toArray(new String[0]);
         // The array is built from the same map, so its length equals hexagrams.size(). Any index
         // below that bound is valid.
-        String hexagram = hexagramArray[random.f(0, hexagrams.size())];
+        String hexagram = hexagramArray[random.nextInt(0, hexagrams.size())];
 
         // 随机生成动爻（0-3个）
-        int changingLinesCount = random.f(0, 4);
+        int changingLinesCount = random.nextInt(0, 4);
         List<Integer> changingLines = new ArrayList<>();
 
         // The retry loop ends only while free positions remain, so changingLinesCount must stay at
@@ -306,7 +311,7 @@ public final class LiuyaoActivity extends BaseActivity {
         for (int i = 0; i < changingLinesCount; i++) {
             int pos;
             do {
-                pos = random.f(0, 6);
+                pos = random.nextInt(0, 6);
             } while (changingLines.contains(pos)); // 避免重复
 
             // Each stored pos later indexes yaoNames, which has six entries, so every position
@@ -314,7 +319,7 @@ public final class LiuyaoActivity extends BaseActivity {
             changingLines.add(pos);
         }
 
-        return new f_2<>(hexagram, changingLines);
+        return new Pair<>(hexagram, changingLines);
     }
 
     @Override

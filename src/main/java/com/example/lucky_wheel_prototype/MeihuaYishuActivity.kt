@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -201,7 +202,28 @@ class MeihuaYishuActivity : BaseActivity() {
         )
 
         // 延迟显示结果，使动画有时间播放
-        Handler(Looper.getMainLooper()).postDelayed({
+        Handler(Looper.getMainLooper()).postDelayed(
+            DivinationResultRunnable(this, hexagramName to explanation, question, currentDateTime, historyRecord), 3000)
+
+        // 清空输入框，准备下一次输入
+        inputQuestion.text.clear()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDivinateClick(activity: MeihuaYishuActivity, view: View) {
+            activity.performDivination()
+        }
+
+        @JvmStatic
+        fun onDivinationResultReady(
+            activity: MeihuaYishuActivity,
+            hexagram: Pair<String, String>,
+            question: String,
+            currentDateTime: String,
+            historyRecord: DivinationRecord
+        ) = with(activity) {
+            val (hexagramName, explanation) = hexagram
             // This runs on the main thread 3000 ms after the tap, which is 1000 ms after the 2000
             // ms spin ends. Each tap posts its own callback, so rapid taps show results and add
             // records one by one.
@@ -233,10 +255,7 @@ class MeihuaYishuActivity : BaseActivity() {
                 soundManager.stopAllSounds()
                 soundManager.playWheelWinSound()
             }
-        }, 3000)
-
-        // 清空输入框，准备下一次输入
-        inputQuestion.text.clear()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -267,7 +286,7 @@ class MeihuaYishuActivity : BaseActivity() {
 
         // Clicks can only fire after onCreate returns, so every lateinit field is bound by then.
         startButton.setOnClickListener {
-            performDivination()
+            onDivinateClick(this, it)
         }
 
         // 隐藏结果卡片，直到有结果
@@ -301,28 +320,33 @@ class MeihuaYishuActivity : BaseActivity() {
     }
 
     // 自定义历史记录适配器
-    inner class DivinationHistoryAdapter(
+    class DivinationHistoryAdapter(
         private val records: List<DivinationRecord>,
         private val onItemClick: (DivinationRecord) -> Unit
     ) : RecyclerView.Adapter<DivinationHistoryAdapter.ViewHolder>() {
         
-        inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        class ViewHolder(itemView: View, adapter: DivinationHistoryAdapter) : RecyclerView.ViewHolder(itemView) {
             val questionTextView: TextView = itemView.findViewById(R.id.historyQuestionTextView)
             val hexagramTextView: TextView = itemView.findViewById(R.id.historyHexagramTextView)
             val dateTextView: TextView = itemView.findViewById(R.id.historyDateTextView)
             
             init {
-                itemView.setOnClickListener {
+                itemView.setOnClickListener { onHistoryItemClick(adapter, this, it) }
+            }
+
+            companion object {
+                @JvmStatic
+                fun onHistoryItemClick(adapter: DivinationHistoryAdapter, holder: ViewHolder, view: View) {
                     // records is the live list, so the clicked position maps to the record
                     // currently shown there.
-                    onItemClick(records[adapterPosition])
+                    adapter.onItemClick(adapter.records[holder.adapterPosition])
                 }
             }
         }
         
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val view = layoutInflater.inflate(R.layout.item_divination_history, parent, false)
-            return ViewHolder(view)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_divination_history, parent, false)
+            return ViewHolder(view, this)
         }
         
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -469,7 +469,7 @@ public final class ZiweiDoushuActivity extends BaseActivity {
      * Static handler receiving the activity explicitly. It marks the date as chosen so
      * validateInputs lets the calculation proceed.
      */
-    private static void handleDateSelected(ZiweiDoushuActivity activity, DatePicker view, int year,
+    static void handleDateSelected(ZiweiDoushuActivity activity, DatePicker view, int year,
             int month, int dayOfMonth) {
         activity.selectedYear = year;
         // DatePicker reports months 0-based (0 = January). They are stored 1-based for display and
@@ -480,15 +480,15 @@ public final class ZiweiDoushuActivity extends BaseActivity {
         activity.updateDateButtonText();
     }
 
-    private static void handleCalculateClick(ZiweiDoushuActivity activity, View v) {
+    static void handleCalculateClick(ZiweiDoushuActivity activity, View v) {
         activity.calculateZiweiDoushu();
     }
 
-    private static void handleDateButtonClick(ZiweiDoushuActivity activity, View it) {
+    static void handleDateButtonClick(ZiweiDoushuActivity activity, View it) {
         activity.showDatePicker();
     }
 
-    private static void handleTimeButtonClick(ZiweiDoushuActivity activity, View it) {
+    static void handleTimeButtonClick(ZiweiDoushuActivity activity, View it) {
         activity.showTimePicker();
     }
 }
