@@ -14,9 +14,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.example.lucky_wheel_prototype.utils.SoundManager;
 
-import i5.m_2;
-
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 public final class AnswerBookActivity extends BaseActivity {
     private EditText questionEditText;
@@ -25,7 +29,7 @@ public final class AnswerBookActivity extends BaseActivity {
     private ImageView bookImageView;
     private SoundManager soundManager;
 
-    private final List<String> answers = q2.b_2.G(
+    private final List<String> answers = CollectionsKt.listOf(
         "是的，毫无疑问。",
         "肯定是这样的。",
         "",
@@ -58,7 +62,7 @@ public final class AnswerBookActivity extends BaseActivity {
         "一切皆有可能。"
     );
 
-    private final void animateBook(a5.a_2<o4.j_2> onAnimationEnd) {
+    private final void animateBook(Function0<Unit> onAnimationEnd) {
         ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(bookImageView, "rotationY", 0f, 360f);
         rotateAnimator.setDuration(1000);
         rotateAnimator.setInterpolator(new android.view.animation.AccelerateDecelerateInterpolator());
@@ -87,18 +91,22 @@ public final class AnswerBookActivity extends BaseActivity {
 
     private final void askQuestion() {
         String question = questionEditText.getText().toString();
-        if (m_2.y0(question).toString().length() == 0) {
+        if (StringsKt.trim(question).toString().length() == 0) {
             questionEditText.setError("请输入你的问题");
         } else {
             answerTextView.setVisibility(View.INVISIBLE);
             soundManager.playButtonClickSound();
 
             animateBook(() -> {
-                answerTextView.setText(answers.get(d5.c_2.a.e(answers.size())));
+                answerTextView.setText(answers.get(Random.Default.nextInt(answers.size())));
                 answerTextView.setVisibility(View.VISIBLE);
-                return o4.j_2.a;
+                return Unit.INSTANCE;
             });
         }
+    }
+
+    static void onAskButtonClicked(AnswerBookActivity activity, View v) {
+        activity.askQuestion();
     }
 
     private final void initViews() {
@@ -108,7 +116,7 @@ public final class AnswerBookActivity extends BaseActivity {
         bookImageView = (ImageView) findViewById(R.id.bookImageView);
 
         askButton.setOnClickListener(v -> {
-            askQuestion();
+            onAskButtonClicked(this, v);
         });
     }
 

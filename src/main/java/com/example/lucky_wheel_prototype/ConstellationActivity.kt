@@ -45,11 +45,14 @@ class ConstellationActivity : BaseActivity() {
         ConstellationInfo("双鱼座", 2, 19, 3, 20, "富有同情心、直觉敏锐、浪漫、艺术气质", "双鱼座的人富有同情心和直觉，有很强的艺术气质。他们浪漫多情，感受力强，但可能过于理想化和逃避现实。双鱼座的人通常很有想象力，喜欢帮助他人。")
     )
 
-    /**
-     * 处理日期按钮点击事件
-     */
-    private fun handleDateButtonClick(view: View) {
-        showDatePicker()
+    companion object {
+        /**
+         * 处理日期按钮点击事件
+         */
+        @JvmStatic
+        fun onDateButtonClick(activity: ConstellationActivity, view: View) {
+            activity.showDatePicker()
+        }
     }
 
     override fun initializeActivity() {
@@ -78,7 +81,7 @@ class ConstellationActivity : BaseActivity() {
             luckyColorTextView = findViewById(R.id.luckyColorTextView)
 
             // 设置日期选择按钮点击事件
-            dateButton.setOnClickListener(::handleDateButtonClick)
+            dateButton.setOnClickListener { onDateButtonClick(this, it) }
 
             // 初始显示当前日期的星座
             val calendar = Calendar.getInstance()

@@ -57,7 +57,7 @@ public final class DecisionCoinActivity extends BaseActivity {
         soundManager = new com.example.lucky_wheel_prototype.utils.SoundManager(this);
         
         // 设置按钮点击事件
-            flipButton.setOnClickListener(view -> handleFlipButtonClick());
+            flipButton.setOnClickListener(view -> onFlipButtonClicked(this, view));
         
         } catch (Exception e) {
             // Any failure during setup is reported here. Fields after the failing step stay null.
@@ -145,6 +145,10 @@ public final class DecisionCoinActivity extends BaseActivity {
         });
     }
     
+    static void onFlipButtonClicked(DecisionCoinActivity activity, View view) {
+        activity.handleFlipButtonClick();
+    }
+
     private void handleFlipButtonClick() {
         // isBlank treats whitespace-only input as empty, so "  " does not count as an option.
         if (StringsKt.isBlank(optionAEditText.getText().toString())

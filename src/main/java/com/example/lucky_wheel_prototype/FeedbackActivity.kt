@@ -2,6 +2,7 @@ package com.example.lucky_wheel_prototype
 
 import android.content.Context
 import android.view.MenuItem
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.EditText
@@ -66,9 +67,14 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun setupSubmitButton() {
-        submitFeedbackButton.setOnClickListener {
+        submitFeedbackButton.setOnClickListener { handleSubmitClick(this, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleSubmitClick(activity: FeedbackActivity, view: View) = with(activity) {
             // The click sound plays before validation, so a rejected submit still makes the sound.
-            if (settingsManager.isSoundEffectsEnabled()) {
+            if (settingsManager.isSoundEffectsEnabled) {
                 soundManager.playButtonClickSound()
             }
 

@@ -65,28 +65,7 @@ public final class MoreFunctionsActivity extends BaseActivity {
             CardView faqCard = findViewById(R.id.card_faq);
             // A card missing from the layout is skipped without any message.
             if (faqCard != null) {
-                faqCard.setOnClickListener(v -> {
-                    try {
-                        // 播放按钮点击音效
-                        if (settingsManager != null && settingsManager.isSoundEffectsEnabled()) {
-                            soundManager.playButtonClickSound();
-                        }
-                        
-                        // 启动FAQActivity
-                        try {
-                            Intent intent = new Intent(MoreFunctionsActivity.this, FAQActivity.class);
-                            startActivity(intent);
-                            // This must come after startActivity so the slide animation applies to
-                            // this transition.
-                            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                        } catch (Exception e) {
-                            Log.e(getTAG(), "启动FAQActivity失败", e);
-                            showToast("功能暂时不可用");
-                        }
-                    } catch (Exception e) {
-                        handleError("操作失败", e);
-                    }
-                });
+                faqCard.setOnClickListener(v -> onFaqCardClick(this, v));
             }
             
             // 反馈卡片点击
@@ -94,29 +73,54 @@ public final class MoreFunctionsActivity extends BaseActivity {
             // Same flow as the FAQ card: the click sound plays if enabled, then the screen starts,
             // and a launch failure is logged and shown as a toast.
             if (feedbackCard != null) {
-                feedbackCard.setOnClickListener(v -> {
-                    try {
-                        // 播放按钮点击音效
-                        if (settingsManager != null && settingsManager.isSoundEffectsEnabled()) {
-                            soundManager.playButtonClickSound();
-                        }
-                        
-                        // 启动FeedbackActivity
-                        try {
-                            Intent intent = new Intent(MoreFunctionsActivity.this, FeedbackActivity.class);
-                            startActivity(intent);
-                            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                        } catch (Exception e) {
-                            Log.e(getTAG(), "启动FeedbackActivity失败", e);
-                            showToast("功能暂时不可用");
-                        }
-                    } catch (Exception e) {
-                        handleError("操作失败", e);
-                    }
-                });
+                feedbackCard.setOnClickListener(v -> onFeedbackCardClick(this, v));
             }
         } catch (Exception e) {
             handleError("操作失败", e);
+        }
+    }
+
+    static void onFaqCardClick(MoreFunctionsActivity activity, View v) {
+        try {
+            // 播放按钮点击音效
+            if (activity.settingsManager != null && activity.settingsManager.isSoundEffectsEnabled()) {
+                activity.soundManager.playButtonClickSound();
+            }
+            
+            // 启动FAQActivity
+            try {
+                Intent intent = new Intent(activity, FAQActivity.class);
+                activity.startActivity(intent);
+                // This must come after startActivity so the slide animation applies to
+                // this transition.
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            } catch (Exception e) {
+                Log.e(activity.getTAG(), "启动FAQActivity失败", e);
+                activity.showToast("功能暂时不可用");
+            }
+        } catch (Exception e) {
+            activity.handleError("操作失败", e);
+        }
+    }
+
+    static void onFeedbackCardClick(MoreFunctionsActivity activity, View v) {
+        try {
+            // 播放按钮点击音效
+            if (activity.settingsManager != null && activity.settingsManager.isSoundEffectsEnabled()) {
+                activity.soundManager.playButtonClickSound();
+            }
+            
+            // 启动FeedbackActivity
+            try {
+                Intent intent = new Intent(activity, FeedbackActivity.class);
+                activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            } catch (Exception e) {
+                Log.e(activity.getTAG(), "启动FeedbackActivity失败", e);
+                activity.showToast("功能暂时不可用");
+            }
+        } catch (Exception e) {
+            activity.handleError("操作失败", e);
         }
     }
 }

@@ -92,11 +92,11 @@ class PokerCardsActivity : BaseActivity() {
             }
 
             cardCountRadioGroup.setOnCheckedChangeListener { group, checkedId ->
-                applyCardCountMode(group, checkedId)
+                onCardCountChanged(this, group, checkedId)
             }
 
-            drawButton.setOnClickListener { drawFromClick(it) }
-            resetButton.setOnClickListener { resetFromClick(it) }
+            drawButton.setOnClickListener { onDrawClicked(this, it) }
+            resetButton.setOnClickListener { onResetClicked(this, it) }
 
         } catch (e: Exception) {
             handleError("操作失败", e)
@@ -180,7 +180,7 @@ class PokerCardsActivity : BaseActivity() {
             return
         }
         isAnimating = true
-        if (settingsManager.isSoundEffectsEnabled()) {
+        if (settingsManager.isSoundEffectsEnabled) {
             soundManager.playCardSound()
         }
         val flipOutAnimator = ObjectAnimator.ofFloat(cardImageView, "rotationY", 0f, 90f).apply {
@@ -201,7 +201,7 @@ class PokerCardsActivity : BaseActivity() {
                 // of drawCard ensures the deck is not empty.
                 val card = deck.removeAt(0)
                 // getIdentifier returns 0 when no drawable has that name, so card_back is shown
-                // instead. For example, HEARTS/ACE looks up "card_hearts_ace".
+                // instead. For example, HEARTS/ACE looks up "card_hearts_a".
                 val resId = resources.getIdentifier(card.getImageResourceName(), "drawable", packageName).takeIf { it != 0 } ?: R.drawable.card_back
                 cardImageView.setImageResource(resId)
                 resultTextView.text = "抽取结果：$card"
@@ -238,68 +238,74 @@ class PokerCardsActivity : BaseActivity() {
             return
         }
         isAnimating = true
-        if (settingsManager.isSoundEffectsEnabled()) {
+        if (settingsManager.isSoundEffectsEnabled) {
             soundManager.playCardSound()
         }
-        val cardViews = listOf(cardImageView2, cardImageView3, cardImageView4)
+        val cardViews = arrayOf(cardImageView2, cardImageView3, cardImageView4)
         val drawnCards = mutableListOf<Card>()
         val animationDelay = 300L
         for (i in 0..2) {
             // Each slot starts 300 ms after the previous one, at 0, 300 and 600 ms. Each flip is
             // 300 ms out and 300 ms in, so faces turn at 300, 600 and 900 ms, and the last slot
             // ends at about 1200 ms.
-            Handler(Looper.getMainLooper()).postDelayed({
-                val flipOutAnimator = ObjectAnimator.ofFloat(cardViews[i], "rotationY", 0f, 90f).apply {
-                    duration = animationDelay
-                    interpolator = AccelerateDecelerateInterpolator()
-                }
-                val flipInAnimator = ObjectAnimator.ofFloat(cardViews[i], "rotationY", -90f, 0f).apply {
-                    duration = animationDelay
-                    interpolator = AccelerateDecelerateInterpolator()
-                }
-                flipOutAnimator.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(animation: Animator) {}
-                    override fun onAnimationEnd(animation: Animator) {
-                        val card = deck.removeAt(0)
-                        drawnCards.add(card)
-                        val resId = resources.getIdentifier(card.getImageResourceName(), "drawable", packageName).takeIf { it != 0 } ?: R.drawable.card_back
-                        cardViews[i].setImageResource(resId)
-                        // The three cards are inserted at the top one by one, so the last card
-                        // drawn appears first in the history.
-                        cardHistories.add(0, CardHistory(card.toString(), resId))
-                        historyAdapter.notifyItemInserted(0)
-                        updateDeckInfo()
-                        // The last slot's flip-out ends last, so drawnCards already holds all
-                        // three cards, in slot order, when the result text is built here.
-                        if (i == cardViews.size - 1) {
-                            resultTextView.text = "抽取结果：${drawnCards.joinToString(", ") { it.toString() }}"
-                            resultTextView.setTextColor(ContextCompat.getColor(this@PokerCardsActivity, android.R.color.black))
-                        }
-                        flipInAnimator.start()
-                    }
-                    override fun onAnimationCancel(animation: Animator) {}
-                    override fun onAnimationRepeat(animation: Animator) {}
-                })
-                flipInAnimator.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(animation: Animator) {}
-                    override fun onAnimationEnd(animation: Animator) {
-                        // Only the last slot clears the flag. It starts last, and all durations
-                        // are equal, so it finishes last.
-                        if (i == cardViews.size - 1) isAnimating = false
-                    }
-                    override fun onAnimationCancel(animation: Animator) {}
-                    override fun onAnimationRepeat(animation: Animator) {}
-                })
-                flipOutAnimator.start()
-            }, animationDelay * i)
+            Handler(Looper.getMainLooper()).postDelayed({ animateDrawnCard(cardViews, i, this, drawnCards) }, animationDelay * i)
         }
+    }
+
+    /**
+     * Flips slot i of the three-card row and takes the next card from the deck at its midpoint.
+     */
+    private fun flipDrawnCard(cardViews: Array<ImageView>, i: Int, drawnCards: MutableList<Card>) {
+        val animationDelay = 300L
+        val flipOutAnimator = ObjectAnimator.ofFloat(cardViews[i], "rotationY", 0f, 90f).apply {
+            duration = animationDelay
+            interpolator = AccelerateDecelerateInterpolator()
+        }
+        val flipInAnimator = ObjectAnimator.ofFloat(cardViews[i], "rotationY", -90f, 0f).apply {
+            duration = animationDelay
+            interpolator = AccelerateDecelerateInterpolator()
+        }
+        flipOutAnimator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
+                val card = deck.removeAt(0)
+                drawnCards.add(card)
+                val resId = resources.getIdentifier(card.getImageResourceName(), "drawable", packageName).takeIf { it != 0 } ?: R.drawable.card_back
+                cardViews[i].setImageResource(resId)
+                // The three cards are inserted at the top one by one, so the last card
+                // drawn appears first in the history.
+                cardHistories.add(0, CardHistory(card.toString(), resId))
+                historyAdapter.notifyItemInserted(0)
+                updateDeckInfo()
+                // The last slot's flip-out ends last, so drawnCards already holds all
+                // three cards, in slot order, when the result text is built here.
+                if (i == cardViews.size - 1) {
+                    resultTextView.text = "抽取结果：${drawnCards.joinToString(", ") { it.toString() }}"
+                    resultTextView.setTextColor(ContextCompat.getColor(this@PokerCardsActivity, android.R.color.black))
+                }
+                flipInAnimator.start()
+            }
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+        })
+        flipInAnimator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
+                // Only the last slot clears the flag. It starts last, and all durations
+                // are equal, so it finishes last.
+                if (i == cardViews.size - 1) isAnimating = false
+            }
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+        })
+        flipOutAnimator.start()
     }
 
     private fun resetDeck() {
         // A reset during a draw is ignored, so pending callbacks never remove cards from a freshly
         // rebuilt deck.
         if (isAnimating) return
-        if (settingsManager.isSoundEffectsEnabled()) {
+        if (settingsManager.isSoundEffectsEnabled) {
             soundManager.playButtonClickSound()
         }
         cardImageView.setImageResource(R.drawable.card_back)
@@ -319,6 +325,22 @@ class PokerCardsActivity : BaseActivity() {
 
     private fun resetFromClick(view: View) {
         resetDeck()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDrawClicked(activity: PokerCardsActivity, view: View) = activity.drawFromClick(view)
+
+        @JvmStatic
+        fun onResetClicked(activity: PokerCardsActivity, view: View) = activity.resetFromClick(view)
+
+        @JvmStatic
+        fun onCardCountChanged(activity: PokerCardsActivity, group: RadioGroup, checkedId: Int) =
+            activity.applyCardCountMode(group, checkedId)
+
+        @JvmStatic
+        fun animateDrawnCard(cardViews: Array<ImageView>, i: Int, activity: PokerCardsActivity, drawnCards: MutableList<Card>) =
+            activity.flipDrawnCard(cardViews, i, drawnCards)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -369,9 +391,9 @@ class PokerCardsActivity : BaseActivity() {
         }
         /**
          * Locale.ROOT keeps the lowercasing independent of the device locale, so names such as
-         * "card_spades_queen" match the drawable names on every device.
+         * "card_spades_q" match the drawable names on every device.
          */
-        fun getImageResourceName(): String = "card_${suit.name.lowercase(Locale.ROOT)}_${rank.name.lowercase(Locale.ROOT)}"
+        fun getImageResourceName(): String = "card_${suit.name.lowercase(Locale.ROOT)}_${rank.getDisplayName().lowercase(Locale.ROOT)}"
         /**
          * This produces text such as "红桃A", used in both the result text and the history entries.
          */

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.lucky_wheel_prototype.R;
 import com.example.lucky_wheel_prototype.models.CardHistory;
@@ -31,7 +31,7 @@ public final class CardHistoryAdapter extends RecyclerView.Adapter<CardHistoryAd
     private final List<CardHistory> cardHistories;
 
     public CardHistoryAdapter(List<CardHistory> cardHistories) {
-        j_2.e(cardHistories, "cardHistories");
+        Intrinsics.checkNotNullParameter(cardHistories, "cardHistories");
         this.cardHistories = cardHistories;
         // Year first, 24-hour clock, down to seconds. Digits follow the device's default locale,
         // which is read once when the adapter is built.
@@ -40,7 +40,7 @@ public final class CardHistoryAdapter extends RecyclerView.Adapter<CardHistoryAd
 
     @Override
     public void onBindViewHolder(CardHistoryViewHolder holder, int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CardHistory cardHistory = cardHistories.get(position);
         holder.getCardImage().setImageResource(cardHistory.getCardResourceId());
         holder.getCardName().setText(cardHistory.getCard());
@@ -51,11 +51,11 @@ public final class CardHistoryAdapter extends RecyclerView.Adapter<CardHistoryAd
 
     @Override
     public CardHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot must stay false because RecyclerView adds the row itself. The parent is
         // still passed so the layout params resolve.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_history, parent, false);
-        j_2.b(view);
+        Intrinsics.checkNotNull(view);
         return new CardHistoryViewHolder(view);
     }
 
@@ -75,15 +75,15 @@ public final class CardHistoryAdapter extends RecyclerView.Adapter<CardHistoryAd
          */
         public CardHistoryViewHolder(View itemView) {
             super(itemView);
-            j_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View viewById = itemView.findViewById(R.id.card_image);
-            j_2.d(viewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
             this.cardImage = (ImageView) viewById;
             View viewById2 = itemView.findViewById(R.id.card_name);
-            j_2.d(viewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
             this.cardName = (TextView) viewById2;
             View viewById3 = itemView.findViewById(R.id.card_time);
-            j_2.d(viewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
             this.cardTime = (TextView) viewById3;
         }
 
