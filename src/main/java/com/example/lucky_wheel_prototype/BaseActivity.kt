@@ -31,6 +31,12 @@ open class BaseActivity : AppCompatActivity() {
 
     open fun initializeActivity() {}
 
+    /** The up arrow that screens turn on in their toolbar goes back. */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
+        return true
+    }
+
     fun handleError(message: String, e: Exception) {
         Log.e(TAG, message, e)
         showToast(if (message.isEmpty()) e.message.orEmpty() else "$message: ${e.message}")
