@@ -6,24 +6,24 @@ import java.util.List;
 
 public final class ColorUtils {
     public static final ColorUtils INSTANCE = new ColorUtils();
-    private static final List<Integer> DEFAULT_COLORS = q2.b_2.G(
-        Color.parseColor(""),
-        Color.parseColor(""),
-        Color.parseColor(""),
-        Color.parseColor(""),
-        Color.parseColor(""),
-        Color.parseColor(""),
-        Color.parseColor(""),
-        Color.parseColor(""),
-        Color.parseColor(""),
-        Color.parseColor("")
+    private static final List<Integer> DEFAULT_COLORS = kotlin.collections.CollectionsKt.listOf(
+        Color.parseColor("#F44336"),
+        Color.parseColor("#E91E63"),
+        Color.parseColor("#9C27B0"),
+        Color.parseColor("#3F51B5"),
+        Color.parseColor("#2196F3"),
+        Color.parseColor("#009688"),
+        Color.parseColor("#4CAF50"),
+        Color.parseColor("#FF9800"),
+        Color.parseColor("#795548"),
+        Color.parseColor("#607D8B")
     );
 
     private ColorUtils() {
     }
 
     public final int getRandomColor() {
-        return DEFAULT_COLORS.get(d5.c_2.a.e(DEFAULT_COLORS.size())).intValue();
+        return DEFAULT_COLORS.get(kotlin.random.Random.Default.nextInt(DEFAULT_COLORS.size())).intValue();
     }
 
     /** Parses a color string, falling back to black when it is invalid. */

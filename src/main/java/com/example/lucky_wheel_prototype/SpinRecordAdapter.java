@@ -2,6 +2,7 @@ package com.example.lucky_wheel_prototype;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,8 +94,16 @@ public final class SpinRecordAdapter extends RecyclerView.Adapter<SpinRecordAdap
         }
         builder.setMessage(sb.toString());
         builder.setPositiveButton("关闭", null);
-        builder.setNeutralButton("分享", (dialog, which) -> this.onShareClick.invoke(spinRecord));
+        builder.setNeutralButton("分享", (dialog, which) -> onShareDialogClick(this, spinRecord, dialog, which));
         builder.show();
+    }
+
+    static final void onDetailButtonClick(SpinRecordAdapter adapter, SpinRecord spinRecord, View view) {
+        adapter.showRecordDetailDialog(spinRecord);
+    }
+
+    static final void onShareDialogClick(SpinRecordAdapter adapter, SpinRecord spinRecord, DialogInterface dialog, int which) {
+        adapter.onShareClick.invoke(spinRecord);
     }
 
     private final void updateEmptyViewVisibility() {
@@ -152,7 +161,7 @@ public final class SpinRecordAdapter extends RecyclerView.Adapter<SpinRecordAdap
         if (detailButton != null) {
             // The listener is set on every bind because holders are recycled and must open the
             // record now shown.
-            detailButton.setOnClickListener(v -> showRecordDetailDialog(spinRecord));
+            detailButton.setOnClickListener(v -> onDetailButtonClick(this, spinRecord, v));
         }
         // Compact rows drop any click listener a recycled view might still carry.
         if (!this.isFullView) {

@@ -104,7 +104,7 @@ public final class StatsFragment extends Fragment {
     /**
      * 确认清空历史记录
      */
-    private static final void onClearHistoryConfirmed(StatsFragment fragment, DialogInterface di, int i) {
+    static final void onClearHistoryConfirmed(StatsFragment fragment, DialogInterface di, int i) {
         try {
             // Clears the stored history first, then refreshes both the chart and the list so
             // neither shows old data.
@@ -137,6 +137,8 @@ public final class StatsFragment extends Fragment {
      */
     private final void updatePieChart() {
         try {
+            // Old slices are dropped first: the no-data texts below show only on a chart without data.
+            pieChart.clear();
             Map<Integer, Integer> statistics = dataManager.getStatistics();
             // An empty statistics map is checked before the item list, so with neither present the
             // text reads "暂无数据".
@@ -257,18 +259,19 @@ public final class StatsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Refreshes on every resume so that spins or edits made on other pages show when the user
-        // returns.
+        // returns. A fresh data manager drops the history cached before those spins.
+        this.dataManager = new WheelDataManager(requireContext());
         updateStats();
     }
 
-    private static final void onClearHistoryClick(StatsFragment fragment, View view) {
+    static final void onClearHistoryClick(StatsFragment fragment, View view) {
         fragment.showClearHistoryConfirmDialog();
     }
 
     /**
      * 历史记录列表适配器
      */
-    public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
+    public static final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
         // 历史记录数据列表
         private List<SpinResult> history = Collections.emptyList();
         // 日期格式

@@ -106,7 +106,7 @@ public final class WheelFragment extends Fragment {
         }
     }
 
-    private static final void handleCreateButtonClick(WheelFragment fragment, View view) {
+    static final void onCreateButtonClicked(WheelFragment fragment, View view) {
         try {
             fragment.showCreateItemDialog();
         } catch (Exception e) {
@@ -114,7 +114,7 @@ public final class WheelFragment extends Fragment {
         }
     }
 
-    private static final void handleSpinButtonClick(WheelFragment fragment, View view) {
+    static final void onSpinButtonClickedListener(WheelFragment fragment, View view) {
         try {
             fragment.onSpinButtonClicked();
         } catch (Exception e) {
@@ -122,7 +122,7 @@ public final class WheelFragment extends Fragment {
         }
     }
 
-    private static final void handleTarotSwitchChanged(WheelFragment fragment, CompoundButton compoundButton, boolean isChecked) {
+    static final void onTarotSwitchChanged(WheelFragment fragment, CompoundButton compoundButton, boolean isChecked) {
         try {
             fragment.isTarotEnabled = isChecked;
             fragment.showToast(isChecked ? "塔罗牌占卜已开启" : "塔罗牌占卜已关闭");
@@ -132,7 +132,7 @@ public final class WheelFragment extends Fragment {
         }
     }
 
-    private static final void handleViewAllRecordsClick(WheelFragment fragment, View view) {
+    static final void onViewAllRecordsClicked(WheelFragment fragment, View view) {
         fragment.showAllRecordsDialog();
     }
 
@@ -247,10 +247,9 @@ public final class WheelFragment extends Fragment {
             SpinRecord spinRecord = new SpinRecord(spinRecordManager.generateRecordId(), item.getId(), item.getName(), item.getColor(), new Date(), tarotCard);
             SpinRecordManager spinRecordManager2 = this.recordManager;
             // Stored first and then shown, so the recent list only shows records the manager
-            // accepted without throwing.
+            // accepted without throwing, and only the newest DISPLAY_RECORD_COUNT of them.
             spinRecordManager2.addRecord(spinRecord);
-            SpinRecordAdapter spinRecordAdapter = this.recordAdapter;
-            spinRecordAdapter.addRecord(spinRecord);
+            loadRecentRecords();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -271,13 +270,14 @@ public final class WheelFragment extends Fragment {
 
     private final void setupRecordsList() {
         try {
-            View view = getView();
+            // Runs from onCreateView, before getView() is set: the root is reached through the list.
+            View view = this.recordsRecyclerView.getRootView();
             TextView textView = view != null ? (TextView) view.findViewById(R.id.emptyRecordsText) : null;
             Context contextRequireContext = requireContext();
-            SpinRecordAdapter spinRecordAdapter = this.recordAdapter = new SpinRecordAdapter(contextRequireContext, null, record -> {
+            SpinRecordAdapter spinRecordAdapter = this.recordAdapter = new SpinRecordAdapter(contextRequireContext, new ArrayList<>(), record -> {
                 shareRecord(record);
                 return Unit.INSTANCE;
-            }, 2, null);
+            });
             if (textView != null) {
                 spinRecordAdapter.setEmptyView(textView);
             }
@@ -313,7 +313,7 @@ public final class WheelFragment extends Fragment {
         }
     }
 
-    private static final void handleClearRecordsClick(WheelFragment fragment, DialogInterface dialogInterface, int i) {
+    static final void onClearRecordsDialogClicked(WheelFragment fragment, DialogInterface dialogInterface, int i) {
         fragment.showConfirmClearRecordsDialog();
     }
 
@@ -324,7 +324,7 @@ public final class WheelFragment extends Fragment {
     private final void showAllRecordsDialog() {
         try {
             Context contextRequireContext = requireContext();
-            AlertDialog alertDialogShow = new AlertDialog.Builder(contextRequireContext).setTitle("所有记录").setPositiveButton("关闭", null).setNegativeButton("清空记录", (dialogInterface, i) -> handleClearRecordsClick(this, dialogInterface, i)).create();
+            AlertDialog alertDialogShow = new AlertDialog.Builder(contextRequireContext).setTitle("所有记录").setPositiveButton("关闭", null).setNegativeButton("清空记录", (dialogInterface, i) -> onClearRecordsDialogClicked(this, dialogInterface, i)).create();
             RecyclerView recyclerView = new RecyclerView(requireContext());
             SpinRecordManager spinRecordManager = this.recordManager;
             List<SpinRecord> allRecords = spinRecordManager.getAllRecords();
@@ -360,14 +360,14 @@ public final class WheelFragment extends Fragment {
     }
 
     private final void showConfirmClearRecordsDialog() {
-        new AlertDialog.Builder(requireContext()).setTitle("确认清空").setMessage("确定要清空所有记录吗？此操作不可撤销。").setPositiveButton("确定", (dialogInterface, i) -> handleConfirmClearRecords(this, dialogInterface, i)).setNegativeButton("取消", null).show();
+        new AlertDialog.Builder(requireContext()).setTitle("确认清空").setMessage("确定要清空所有记录吗？此操作不可撤销。").setPositiveButton("确定", (dialogInterface, i) -> onConfirmClearRecordsClicked(this, dialogInterface, i)).setNegativeButton("取消", null).show();
     }
 
     /**
      * Clears both the stored records and the adapter on screen, so the recent list never shows
      * deleted records.
      */
-    private static final void handleConfirmClearRecords(WheelFragment fragment, DialogInterface dialogInterface, int i) {
+    static final void onConfirmClearRecordsClicked(WheelFragment fragment, DialogInterface dialogInterface, int i) {
         SpinRecordManager spinRecordManager = fragment.recordManager;
         spinRecordManager.clearAllRecords();
         SpinRecordAdapter spinRecordAdapter = fragment.recordAdapter;
@@ -385,13 +385,17 @@ public final class WheelFragment extends Fragment {
             final TextInputEditText textInputEditText = (TextInputEditText) viewInflate.findViewById(R.id.nameEditText);
             textInputEditText.setHint("选项名称");
             final AlertDialog alertDialogCreate = new AlertDialog.Builder(requireContext()).setView(viewInflate).setCancelable(true).create();
-            ((Button) viewInflate.findViewById(R.id.cancelButton)).setOnClickListener(view -> alertDialogCreate.dismiss());
+            ((Button) viewInflate.findViewById(R.id.cancelButton)).setOnClickListener(view -> dismissDialogOnClick(alertDialogCreate, view));
             ((Button) viewInflate.findViewById(R.id.saveButton)).setOnClickListener(view -> handleSaveItemClick(textInputEditText, this, alertDialogCreate, view));
             alertDialogCreate.show();
         } catch (Exception e) {
             e.printStackTrace();
             showToast("显示对话框失败");
         }
+    }
+
+    static final void dismissDialogOnClick(AlertDialog dialog, View view) {
+        dialog.dismiss();
     }
 
     /**
@@ -440,14 +444,14 @@ public final class WheelFragment extends Fragment {
             try {
                 // Not cancelable, so the dialog only closes through its button. That keeps the
                 // card-appending step below on the only way out.
-                new AlertDialog.Builder(fragment.requireContext()).setTitle("塔罗牌占卜").setMessage("您抽到的塔罗牌是：\n\n" + tarotCard + "\n\n这预示着您的命运走向...").setPositiveButton("了解", (dialogInterface, i) -> handleTarotCardAcknowledged(fragment, tarotCard, dialogInterface, i)).setCancelable(false).show();
+                new AlertDialog.Builder(fragment.requireContext()).setTitle("塔罗牌占卜").setMessage("您抽到的塔罗牌是：\n\n" + tarotCard + "\n\n这预示着您的命运走向...").setPositiveButton("了解", (dialogInterface, i) -> onTarotDialogOkClicked(fragment, tarotCard, dialogInterface, i)).setCancelable(false).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
 
-    private static final void handleTarotCardAcknowledged(WheelFragment fragment, String tarotCard, DialogInterface dialogInterface, int i) {
+    static final void onTarotDialogOkClicked(WheelFragment fragment, String tarotCard, DialogInterface dialogInterface, int i) {
         try {
             if (fragment.resultTextView != null && fragment.isAdded()) {
                 TextView textView = fragment.resultTextView;
@@ -527,7 +531,7 @@ public final class WheelFragment extends Fragment {
                 ColorUtils colorUtils = ColorUtils.INSTANCE;
                 LuckyItem[] luckyItemArr = new LuckyItem[6];
                 for (int i = 0; i < 6; i++) {
-                    luckyItemArr[i] = new LuckyItem(i, "项目" + (i + 1), colorUtils.getColorByIndex(i), 0.0f, 0.0f, null, 56, null);
+                    luckyItemArr[i] = new LuckyItem(i, "项目" + (i + 1), colorUtils.getColorByIndex(i));
                 }
                 List<LuckyItem> placeholderItems = Arrays.asList(luckyItemArr);
                 LuckyWheelView luckyWheelView = this.luckyWheel;
@@ -580,7 +584,7 @@ public final class WheelFragment extends Fragment {
             int index = 0;
             while (iterator.hasNext()) {
                 Option option = iterator.next();
-                arrayList.add(new LuckyItem(index, option.getContent(), option.getColor(), option.getWeight(), 0.0f, null, 48, null));
+                arrayList.add(new LuckyItem(index, option.getContent(), option.getColor(), option.getWeight()));
                 index++;
             }
             WheelDataManager wheelDataManager2 = this.dataManager;
@@ -682,14 +686,14 @@ public final class WheelFragment extends Fragment {
                         }
                     });
                     FloatingActionButton floatingActionButton = this.spinButton;
-                    floatingActionButton.setOnClickListener(v -> handleSpinButtonClick(this, v));
+                    floatingActionButton.setOnClickListener(v -> onSpinButtonClickedListener(this, v));
                 }
                 // The change listener is attached before the stored value is applied. When that
                 // value differs from the switch's current state, setChecked also runs
-                // handleTarotSwitchChanged, which shows its toast and writes the preference again.
+                // onTarotSwitchChanged, which shows its toast and writes the preference again.
                 if (this.tarotSwitch != null) {
                     Switch switchView = this.tarotSwitch;
-                    switchView.setOnCheckedChangeListener((compoundButton, isChecked) -> handleTarotSwitchChanged(this, compoundButton, isChecked));
+                    switchView.setOnCheckedChangeListener((compoundButton, isChecked) -> onTarotSwitchChanged(this, compoundButton, isChecked));
                     try {
                         boolean userPreference = getUserPreference("enable_tarot", false);
                         this.isTarotEnabled = userPreference;
@@ -701,10 +705,10 @@ public final class WheelFragment extends Fragment {
                 }
                 if (this.createButton != null) {
                     FloatingActionButton floatingActionButton2 = this.createButton;
-                    floatingActionButton2.setOnClickListener(v -> handleCreateButtonClick(this, v));
+                    floatingActionButton2.setOnClickListener(v -> onCreateButtonClicked(this, v));
                 }
                 TextView textView = this.viewAllRecordsButton;
-                textView.setOnClickListener(v -> handleViewAllRecordsClick(this, v));
+                textView.setOnClickListener(v -> onViewAllRecordsClicked(this, v));
                 updateProjectTitle();
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -720,8 +724,10 @@ public final class WheelFragment extends Fragment {
     public void onResume() {
         try {
             // Refreshes the wheel and title on every resume, so the screen reflects items or
-            // projects changed while it was not in the foreground.
+            // projects changed while it was not in the foreground. A fresh data manager drops the
+            // cached items and history that another page may have changed meanwhile.
             super.onResume();
+            this.dataManager = new WheelDataManager(requireContext());
             updateWheelItems();
             updateProjectTitle();
         } catch (Exception e) {

@@ -25,6 +25,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract SpinResultDao spinResultDao();
 
+    // The form the Kotlin callers use (AppDatabase.getDatabase(context)).
+    public static AppDatabase getDatabase(Context context) {
+        return Companion.getDatabase(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,0 +1,127 @@
+package com.example.lucky_wheel_prototype;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The statistics page of StatsFragment as a screen of its own (layout activity_stats): a pie of
+ * the spin counts per current item with the total in the centre, and the spin history. After a
+ * confirmed clear it finishes with RESULT_OK (no extras), so the screen that started it
+ * (MainActivity.handleStatsResult) knows the history was emptied; Back alone gives RESULT_CANCELED.
+ */
+public final class StatsActivity extends BaseActivity {
+    private PieChart pieChart;
+    private StatsFragment.HistoryAdapter historyAdapter;
+    private WheelDataManager dataManager;
+
+    @Override
+    public void initializeActivity() {
+        setContentView(R.layout.activity_stats);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.statistics);
+        }
+        try {
+            this.pieChart = findViewById(R.id.pieChart);
+            RecyclerView historyRecyclerView = findViewById(R.id.historyRecyclerView);
+            Button clearHistoryButton = findViewById(R.id.clearHistoryButton);
+            this.dataManager = new WheelDataManager(this);
+            pieChart.getDescription().setEnabled(false);
+            pieChart.setUsePercentValues(true);
+            pieChart.setDrawEntryLabels(true);
+            pieChart.setEntryLabelTextSize(12.0f);
+            pieChart.getLegend().setEnabled(true);
+            pieChart.setRotationEnabled(true);
+            pieChart.setCenterTextSize(16.0f);
+            pieChart.setHoleColor(0);
+            this.historyAdapter = new StatsFragment.HistoryAdapter();
+            historyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            historyRecyclerView.setAdapter(historyAdapter);
+            clearHistoryButton.setOnClickListener(v -> onClearStatsClick(this, v));
+            updateStats();
+        } catch (Exception e) {
+            handleError("操作失败", e);
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
+    static void onClearStatsClick(StatsActivity activity, View view) {
+        new AlertDialog.Builder(activity)
+                .setTitle("清空历史")
+                .setMessage("确定要清空所有历史记录吗？此操作不可撤销。")
+                .setPositiveButton("清空", (dialog, which) -> onClearStatsConfirmed(activity, dialog, which))
+                .setNegativeButton("取消", null)
+                .show();
+    }
+
+    static void onClearStatsConfirmed(StatsActivity activity, DialogInterface dialog, int which) {
+        try {
+            activity.dataManager.clearHistory();
+            activity.updateStats();
+            activity.setResult(Activity.RESULT_OK);
+        } catch (Exception e) {
+            activity.handleError("操作失败", e);
+        }
+    }
+
+    /** Same figures as StatsFragment: count / total * 100 per item still on the wheel. */
+    private void updateStats() {
+        pieChart.clear();
+        Map<Integer, Integer> statistics = dataManager.getStatistics();
+        List<LuckyItem> items = dataManager.getItems();
+        int totalSpins = 0;
+        for (int count : statistics.values()) {
+            totalSpins += count;
+        }
+        ArrayList<PieEntry> entries = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> entry : statistics.entrySet()) {
+            for (LuckyItem item : items) {
+                if (item.getId() == entry.getKey()) {
+                    entries.add(new PieEntry(((float) entry.getValue()) / ((float) totalSpins) * 100.0f, item.getName()));
+                    colors.add(item.getColor());
+                    break;
+                }
+            }
+        }
+        if (entries.isEmpty()) {
+            pieChart.setNoDataText(statistics.isEmpty() ? "暂无数据" : items.isEmpty() ? "暂无项目" : "暂无数据");
+        } else {
+            PieDataSet dataSet = new PieDataSet(entries, "旋转结果统计");
+            dataSet.setColors(colors);
+            dataSet.setSliceSpace(2.0f);
+            dataSet.setValueTextSize(14.0f);
+            PieData data = new PieData(dataSet);
+            data.setValueFormatter(new PercentFormatter(pieChart));
+            data.setValueTextSize(12.0f);
+            pieChart.setData(data);
+            pieChart.setCenterText("总计\n" + totalSpins + "次");
+        }
+        pieChart.invalidate();
+        historyAdapter.submitList(dataManager.getSpinHistory());
+    }
+}
