@@ -100,18 +100,18 @@ public final class ProfileFragment extends Fragment {
             logoutButton = (Button) view.findViewById(R.id.logoutButton);
 
             // 分享应用
-            ((LinearLayout) view.findViewById(R.id.shareAppLayout)).setOnClickListener(v -> handleShareClick(this, v));
+            ((LinearLayout) view.findViewById(R.id.shareAppLayout)).setOnClickListener(v -> onShareClick(this, v));
             // 关于我们
-            ((LinearLayout) view.findViewById(R.id.aboutUsLayout)).setOnClickListener(v -> handleAboutUsClick(this, v));
+            ((LinearLayout) view.findViewById(R.id.aboutUsLayout)).setOnClickListener(v -> onAboutUsClick(this, v));
             // 用户协议
-            ((LinearLayout) view.findViewById(R.id.userAgreementLayout)).setOnClickListener(v -> handleUserAgreementClick(this, v));
+            ((LinearLayout) view.findViewById(R.id.userAgreementLayout)).setOnClickListener(v -> onUserAgreementClick(this, v));
                           // 隐私政策
-              ((LinearLayout) view.findViewById(R.id.privacyPolicyLayout)).setOnClickListener(v -> handlePrivacyPolicyClick(this, v));
+              ((LinearLayout) view.findViewById(R.id.privacyPolicyLayout)).setOnClickListener(v -> onPrivacyPolicyClick(this, v));
             // 帮助与客服
-            ((LinearLayout) view.findViewById(R.id.helpServiceLayout)).setOnClickListener(v -> handleHelpServiceClick(this, v));
+            ((LinearLayout) view.findViewById(R.id.helpServiceLayout)).setOnClickListener(v -> onHelpServiceClick(this, v));
 
             // 检查更新
-            ((LinearLayout) view.findViewById(R.id.layout_check_update)).setOnClickListener(v -> handleCheckUpdateClick(this, v));
+            ((LinearLayout) view.findViewById(R.id.layout_check_update)).setOnClickListener(v -> onCheckUpdateClick(this, v));
             // Falls back to "1.0.0" when the package lookup fails.
             String versionName = getAppVersion();
             ((TextView) view.findViewById(R.id.versionInfoText)).setText("版本：" + versionName);
@@ -125,38 +125,38 @@ public final class ProfileFragment extends Fragment {
      * These static helpers only forward clicks to instance methods, so each lambda passes the
      * fragment in explicitly.
      */
-    private static final void handleShareClick(ProfileFragment fragment, View it) {
+    static void onShareClick(ProfileFragment fragment, View it) {
         fragment.shareApp();
     }
 
-    private static final void handleAboutUsClick(ProfileFragment fragment, View it) {
+    static void onAboutUsClick(ProfileFragment fragment, View it) {
         fragment.showAboutUs();
     }
 
-    private static final void handleUserAgreementClick(ProfileFragment fragment, View it) {
+    static void onUserAgreementClick(ProfileFragment fragment, View it) {
         fragment.navigateToUserAgreement();
     }
 
-            private static final void handlePrivacyPolicyClick(ProfileFragment fragment, View it) {
+            static void onPrivacyPolicyClick(ProfileFragment fragment, View it) {
         fragment.navigateToPrivacyPolicy();
     }
 
-    private static final void handleHelpServiceClick(ProfileFragment fragment, View it) {
+    static void onHelpServiceClick(ProfileFragment fragment, View it) {
         fragment.showHelpService();
     }
 
-    private static final void handleCheckUpdateClick(ProfileFragment fragment, View it) {
+    static void onCheckUpdateClick(ProfileFragment fragment, View it) {
         fragment.checkUpdate();
     }
     
     private final void setupListeners() {
         try {
             // 登录区域点击
-            loginArea.setOnClickListener(v -> handleLoginAreaClick(this, v));
+            loginArea.setOnClickListener(v -> onLoginAreaClick(this, v));
             // 编辑资料按钮
-            editProfileButton.setOnClickListener(v -> handleEditProfileClick(this, v));
+            editProfileButton.setOnClickListener(v -> onEditProfileClick(this, v));
             // 退出登录按钮
-            logoutButton.setOnClickListener(v -> handleLogoutClick(this, v));
+            logoutButton.setOnClickListener(v -> onLogoutClick(this, v));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public final class ProfileFragment extends Fragment {
     /**
      * When logged out, the tap opens login. When logged in, it only shows a details toast.
      */
-    private static final void handleLoginAreaClick(ProfileFragment fragment, View it) {
+    static void onLoginAreaClick(ProfileFragment fragment, View it) {
         if (fragment.currentUser == null) {
             fragment.navigateToLoginActivity();
         } else {
@@ -177,7 +177,7 @@ public final class ProfileFragment extends Fragment {
      * Editing requires a user, because the save handler only applies changes to a non-null
      * currentUser.
      */
-    private static final void handleEditProfileClick(ProfileFragment fragment, View it) {
+    static void onEditProfileClick(ProfileFragment fragment, View it) {
         if (fragment.currentUser == null) {
             fragment.showToast("请先登录");
             fragment.navigateToLoginActivity();
@@ -186,7 +186,7 @@ public final class ProfileFragment extends Fragment {
         }
     }
 
-    private static final void handleLogoutClick(ProfileFragment fragment, View it) {
+    static void onLogoutClick(ProfileFragment fragment, View it) {
         fragment.showLogoutConfirmDialog();
     }
     
@@ -292,7 +292,7 @@ public final class ProfileFragment extends Fragment {
         }
 
         ((Button) dialogView.findViewById(R.id.chooseAvatarButton))
-                .setOnClickListener(v -> handleChooseAvatarClick(this, v));
+                .setOnClickListener(v -> onChooseAvatarClick(this, v));
         ((Button) dialogView.findViewById(R.id.saveButton))
                 .setOnClickListener(v -> {
                     // Both fields are trimmed, so input made only of spaces counts as an empty
@@ -324,20 +324,20 @@ public final class ProfileFragment extends Fragment {
                     }
                 });
         ((Button) dialogView.findViewById(R.id.cancelButton))
-                .setOnClickListener(v -> handleCancelDialogClick(dialog, v));
+                .setOnClickListener(v -> onCancelDialogClick(dialog, v));
 
         dialog.show();
     }
 
-    private static final void handleChooseAvatarClick(ProfileFragment fragment, View it) {
+    static void onChooseAvatarClick(ProfileFragment fragment, View it) {
         fragment.openImagePicker();
     }
 
-    private static final void handleLogoutConfirmed(ProfileFragment fragment, DialogInterface dialog, int which) {
+    static void onLogoutConfirmed(ProfileFragment fragment, DialogInterface dialog, int which) {
         fragment.logout();
     }
 
-    private static final void handleCancelDialogClick(AlertDialog dialog, View it) {
+    static void onCancelDialogClick(AlertDialog dialog, View it) {
         dialog.dismiss();
     }
     
@@ -348,7 +348,7 @@ public final class ProfileFragment extends Fragment {
         new AlertDialog.Builder(requireContext())
                 .setTitle("退出登录")
                 .setMessage("确定要退出登录吗？")
-                .setPositiveButton("确定", (dialog, which) -> handleLogoutConfirmed(this, dialog, which))
+                .setPositiveButton("确定", (dialog, which) -> onLogoutConfirmed(this, dialog, which))
                 .setNegativeButton("取消", null)
                 .show();
     }

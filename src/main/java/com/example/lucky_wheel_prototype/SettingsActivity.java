@@ -1,11 +1,13 @@
 package com.example.lucky_wheel_prototype;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -98,31 +100,19 @@ public final class SettingsActivity extends BaseActivity {
         if (accountSecurityLayout != null) {
             // Inside these lambdas, this refers to the activity, because lambdas do not rebind
             // this.
-            accountSecurityLayout.setOnClickListener(v -> {
-                // 启动账号安全Activity
-                Intent intent = new Intent(this, AccountSecurityActivity.class);
-                startActivity(intent);
-            });
+            accountSecurityLayout.setOnClickListener(v -> onAccountSecurityClick(this, v));
         }
         
         // 通用设置
         View generalSettingsLayout = findViewById(R.id.layout_general_settings);
         if (generalSettingsLayout != null) {
-            generalSettingsLayout.setOnClickListener(v -> {
-                // 启动通用设置Activity
-                Intent intent = new Intent(this, GeneralSettingsActivity.class);
-                startActivity(intent);
-            });
+            generalSettingsLayout.setOnClickListener(v -> onGeneralSettingsClick(this, v));
         }
         
         // 隐私设置
         View privacySettingsLayout = findViewById(R.id.layout_privacy_settings);
         if (privacySettingsLayout != null) {
-            privacySettingsLayout.setOnClickListener(v -> {
-                // 启动隐私设置Activity
-                Intent intent = new Intent(this, PrivacySettingsActivity.class);
-                startActivity(intent);
-            });
+            privacySettingsLayout.setOnClickListener(v -> onPrivacySettingsClick(this, v));
         }
         
         // 未成年人模式开关
@@ -130,94 +120,129 @@ public final class SettingsActivity extends BaseActivity {
         if (teenModeSwitch != null) {
             // This listener also fires when the checked state is changed from code, not only when
             // the user taps the switch.
-            teenModeSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                if (isChecked) {
-                    // 启用未成年人模式
-                    showToast("已启用未成年人模式");
-                } else {
-                    // 关闭未成年人模式
-                    showToast("已关闭未成年人模式");
-                }
-            });
+            teenModeSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onTeenModeChanged(this, buttonView, isChecked));
         }
         
         // 帮助与服务
         View helpServiceLayout = findViewById(R.id.layout_help_service);
         if (helpServiceLayout != null) {
-            helpServiceLayout.setOnClickListener(v -> {
-                // 启动WebView显示帮助与服务
-                Intent intent = WebViewActivity.Companion.helpAndSupport(this);
-                startActivity(intent);
-            });
+            helpServiceLayout.setOnClickListener(v -> onHelpServiceClick(this, v));
         }
         
         // 关于我们
         View aboutUsLayout = findViewById(R.id.layout_about_us);
         if (aboutUsLayout != null) {
-            aboutUsLayout.setOnClickListener(v -> {
-                // 启动WebView显示关于我们
-                Intent intent = WebViewActivity.Companion.aboutUs(this);
-                startActivity(intent);
-            });
+            aboutUsLayout.setOnClickListener(v -> onAboutUsClick(this, v));
         }
         // 检查更新
         View checkUpdatesLayout = findViewById(R.id.layout_check_updates);
         if (checkUpdatesLayout != null) {
-            checkUpdatesLayout.setOnClickListener(v -> {
-                // The status view is looked up at click time. Both this code and
-                // showLatestVersionStatus allow it to be absent.
-                TextView statusText = findViewById(R.id.text_update_status);
-                if (statusText != null) {
-                    statusText.setText("检查中...");
-                }
-                
-                // 模拟检查更新
-                new Handler(Looper.getMainLooper()).postDelayed(() -> showLatestVersionStatus(statusText, this), 1500);
-            });
+            checkUpdatesLayout.setOnClickListener(v -> onCheckUpdatesClick(this, v));
         }
         
         // 切换账号
         View switchAccountLayout = findViewById(R.id.layout_switch_account);
         if (switchAccountLayout != null) {
-            switchAccountLayout.setOnClickListener(v -> {
-                // The manager can be null if the setup in initializeActivity failed before
-                // assigning it. That case is treated as logged out.
-                if (multiLoginManager != null && multiLoginManager.getCurrentUser() != null) {
-                    // 已登录，显示切换账号对话框
-                    showSwitchAccountDialog();
-                } else {
-                    // 未登录，直接跳转到登录页面
-                    startLoginActivity();
-                    // The toast is shown after LoginActivity is started, so it appears over the
-                    // login screen.
-                    showToast("请先登录账号");
-                }
-            });
+            switchAccountLayout.setOnClickListener(v -> onSwitchAccountClick(this, v));
         }
         
         // 登录/注册
         View loginRegisterLayout = findViewById(R.id.layout_login_register);
         if (loginRegisterLayout != null) {
-            loginRegisterLayout.setOnClickListener(v -> {
-                // The same row toggles between login and logout. updateLoginUI keeps its label in
-                // step with this check.
-                if (multiLoginManager != null && multiLoginManager.getCurrentUser() != null) {
-                    // 已登录，显示退出登录对话框
-                    showLogoutDialog();
-                } else {
-                    // 未登录，跳转到登录页面
-                    startLoginActivity();
-                }
-            });
+            loginRegisterLayout.setOnClickListener(v -> onLoginRegisterClick(this, v));
         }
         
         // 立即评分
         View rateAppLayout = findViewById(R.id.layout_rate_app);
         if (rateAppLayout != null) {
-            rateAppLayout.setOnClickListener(v -> RateAppManager.INSTANCE.openGooglePlayStore(this));
+            rateAppLayout.setOnClickListener(v -> onRateAppClick(this, v));
         }
 
 
+    }
+
+    // Entry points invoked by the shared click listener classes.
+    static void onAccountSecurityClick(SettingsActivity activity, View v) {
+        // 启动账号安全Activity
+        Intent intent = new Intent(activity, AccountSecurityActivity.class);
+        activity.startActivity(intent);
+    }
+
+    static void onGeneralSettingsClick(SettingsActivity activity, View v) {
+        // 启动通用设置Activity
+        Intent intent = new Intent(activity, GeneralSettingsActivity.class);
+        activity.startActivity(intent);
+    }
+
+    static void onPrivacySettingsClick(SettingsActivity activity, View v) {
+        // 启动隐私设置Activity
+        Intent intent = new Intent(activity, PrivacySettingsActivity.class);
+        activity.startActivity(intent);
+    }
+
+    static void onTeenModeChanged(SettingsActivity activity, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            // 启用未成年人模式
+            activity.showToast("已启用未成年人模式");
+        } else {
+            // 关闭未成年人模式
+            activity.showToast("已关闭未成年人模式");
+        }
+    }
+
+    static void onHelpServiceClick(SettingsActivity activity, View v) {
+        // 启动WebView显示帮助与服务
+        Intent intent = WebViewActivity.Companion.helpAndSupport(activity);
+        activity.startActivity(intent);
+    }
+
+    static void onAboutUsClick(SettingsActivity activity, View v) {
+        // 启动WebView显示关于我们
+        Intent intent = WebViewActivity.Companion.aboutUs(activity);
+        activity.startActivity(intent);
+    }
+
+    static void onCheckUpdatesClick(SettingsActivity activity, View v) {
+        // The status view is looked up at click time. Both this code and
+        // showLatestVersionStatus allow it to be absent.
+        TextView statusText = activity.findViewById(R.id.text_update_status);
+        if (statusText != null) {
+            statusText.setText("检查中...");
+        }
+
+        // 模拟检查更新
+        new Handler(Looper.getMainLooper()).postDelayed(() -> activity.showLatestVersionStatus(statusText, activity), 1500);
+    }
+
+    static void onSwitchAccountClick(SettingsActivity activity, View v) {
+        // The manager can be null if the setup in initializeActivity failed before
+        // assigning it. That case is treated as logged out.
+        if (activity.multiLoginManager != null && activity.multiLoginManager.getCurrentUser() != null) {
+            // 已登录，显示切换账号对话框
+            activity.showSwitchAccountDialog();
+        } else {
+            // 未登录，直接跳转到登录页面
+            activity.startLoginActivity();
+            // The toast is shown after LoginActivity is started, so it appears over the
+            // login screen.
+            activity.showToast("请先登录账号");
+        }
+    }
+
+    static void onLoginRegisterClick(SettingsActivity activity, View v) {
+        // The same row toggles between login and logout. updateLoginUI keeps its label in
+        // step with this check.
+        if (activity.multiLoginManager != null && activity.multiLoginManager.getCurrentUser() != null) {
+            // 已登录，显示退出登录对话框
+            activity.showLogoutDialog();
+        } else {
+            // 未登录，跳转到登录页面
+            activity.startLoginActivity();
+        }
+    }
+
+    static void onRateAppClick(SettingsActivity activity, View v) {
+        RateAppManager.INSTANCE.openGooglePlayStore(activity);
     }
     
     /**
@@ -238,13 +263,7 @@ public final class SettingsActivity extends BaseActivity {
         new AlertDialog.Builder(this)
                 .setTitle("退出登录")
                 .setMessage("确定要退出当前账号吗？")
-                .setPositiveButton("确定", (dialog, which) -> {
-                    // Refreshing right after logout makes the label switch at once, without
-                    // waiting for onResume.
-                    multiLoginManager.logout();
-                    updateLoginUI();
-                    showToast("已退出账号");
-                })
+                .setPositiveButton("确定", (dialog, which) -> onLogoutConfirmed(this, dialog, which))
                 .setNegativeButton("取消", null)
                 .show();
     }
@@ -256,17 +275,27 @@ public final class SettingsActivity extends BaseActivity {
         new AlertDialog.Builder(this)
                 .setTitle("切换账号")
                 .setMessage("确定要切换到其他账号吗？")
-                .setPositiveButton("确定", (dialog, which) -> {
-                    // The old session is cleared before the login screen opens. If the user backs
-                    // out of LoginActivity, onResume then shows the logged-out label.
-                    multiLoginManager.logout();
-                    startLoginActivity();
-                    showToast("请登录其他账号");
-                })
+                .setPositiveButton("确定", (dialog, which) -> onSwitchAccountConfirmed(this, dialog, which))
                 .setNegativeButton("取消", null)
                 .show();
     }
     
+    static void onLogoutConfirmed(SettingsActivity activity, DialogInterface dialog, int which) {
+        // Refreshing right after logout makes the label switch at once, without
+        // waiting for onResume.
+        activity.multiLoginManager.logout();
+        activity.updateLoginUI();
+        activity.showToast("已退出账号");
+    }
+
+    static void onSwitchAccountConfirmed(SettingsActivity activity, DialogInterface dialog, int which) {
+        // The old session is cleared before the login screen opens. If the user backs
+        // out of LoginActivity, onResume then shows the logged-out label.
+        activity.multiLoginManager.logout();
+        activity.startLoginActivity();
+        activity.showToast("请登录其他账号");
+    }
+
     /**
      * 启动登录Activity
      */

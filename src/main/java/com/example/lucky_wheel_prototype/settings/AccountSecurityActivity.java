@@ -181,7 +181,7 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.showToast("请填写完整信息");
     }
 
-    public static void ChangePasswordConfirmListener(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
+    public static void onChangePasswordConfirmed(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
         confirmChangePassword(view, activity, dialogInterface, i);
     }
 
@@ -198,7 +198,7 @@ public final class AccountSecurityActivity extends BaseActivity {
             return;
         }
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_bind_phone, null);
-        Dialog dialog = new AlertDialog.Builder(this).setTitle("绑定手机").setView(dialogView).setPositiveButton("获取验证码", new AccountSecurityViewDialogClickListener(dialogView, this, 0)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
+        Dialog dialog = new AlertDialog.Builder(this).setTitle("绑定手机").setView(dialogView).setPositiveButton("获取验证码", new AccountSecurityViewDialogClickListener(dialogView, this, 1)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
         dialog.show();
     }
 
@@ -217,7 +217,7 @@ public final class AccountSecurityActivity extends BaseActivity {
         }
     }
 
-    public static void PhoneInputListener(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
+    public static void onPhoneInputConfirm(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
         submitPhone(view, activity, dialogInterface, i);
     }
 
@@ -231,7 +231,7 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.showToast("手机号解绑成功");
     }
 
-    public static void PhoneUnbindConfirmListener(AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
+    public static void onPhoneUnbindConfirmed(AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
         unbindPhone(activity, dialogInterface, i);
     }
 
@@ -262,7 +262,7 @@ public final class AccountSecurityActivity extends BaseActivity {
         String email = this.userEmail;
         if (email == null || email.length() == 0) {
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_bind_email, null);
-            Dialog dialog = new AlertDialog.Builder(this).setTitle("绑定邮箱").setView(dialogView).setPositiveButton("获取验证码", new AccountSecurityViewDialogClickListener(dialogView, this, 1)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
+            Dialog dialog = new AlertDialog.Builder(this).setTitle("绑定邮箱").setView(dialogView).setPositiveButton("获取验证码", new AccountSecurityViewDialogClickListener(dialogView, this, 0)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
             dialog.show();
             return;
         }
@@ -282,7 +282,7 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.showToast("请输入正确的邮箱地址");
     }
 
-    public static void EmailInputListener(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
+    public static void onEmailInputConfirm(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
         submitEmail(view, activity, dialogInterface, i);
     }
 
@@ -292,7 +292,7 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.showToast("邮箱解绑成功");
     }
 
-    public static void EmailUnbindConfirmListener(AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
+    public static void onEmailUnbindConfirmed(AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
         unbindEmail(activity, dialogInterface, i);
     }
 
@@ -372,7 +372,7 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.showFinalDeleteConfirmDialog();
     }
 
-    public static void DeleteAccountConfirmListener(AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
+    public static void onDeleteAccountConfirmed(AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
         proceedToFinalDelete(activity, dialogInterface, i);
     }
 
@@ -399,7 +399,7 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.finish();
     }
 
-    public static void FinalDeleteConfirmListener(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
+    public static void onFinalDeleteConfirmed(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
         confirmFinalDelete(view, activity, dialogInterface, i);
     }
 

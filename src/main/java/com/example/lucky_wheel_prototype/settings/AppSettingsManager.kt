@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
  * 统一的应用设置管理类
  * 管理所有通用设置：字体大小、声音、震动、自动旋转、夜间模式、声音效果
  */
-class AppSettingsManager(context: Context) {
+open class AppSettingsManager(context: Context) {
     
     companion object {
         // SharedPreferences文件名

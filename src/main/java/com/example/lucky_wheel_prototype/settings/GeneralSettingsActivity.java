@@ -1,5 +1,6 @@
 package com.example.lucky_wheel_prototype.settings;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -137,6 +138,7 @@ public final class GeneralSettingsActivity extends BaseActivity {
     private void loadSettings() {
         nightModeSwitch.setChecked(settingsManager.isNightModeEnabled());
         soundEffectsSwitch.setChecked(settingsManager.isSoundEffectsEnabled());
+        layoutSoundSelection.setVisibility(settingsManager.isSoundEffectsEnabled() ? View.VISIBLE : View.GONE);
         vibrationSwitch.setChecked(settingsManager.isVibrationEnabled());
         autoRotateSwitch.setChecked(settingsManager.isAutoRotateEnabled());
 
@@ -327,7 +329,7 @@ public final class GeneralSettingsActivity extends BaseActivity {
         new AlertDialog.Builder(this)
                 .setTitle("清除缓存")
                 .setMessage("确定要清除应用缓存吗？")
-                .setPositiveButton("确定", (dialog, which) -> clearCache())
+                .setPositiveButton("确定", (dialog, which) -> onConfirmDialogClick(this, dialog, which))
                 .setNegativeButton("取消", null)
                 .show();
     }
@@ -362,7 +364,7 @@ public final class GeneralSettingsActivity extends BaseActivity {
                 .setMessage(getString(R.string.language_change_message))
                 .setPositiveButton(getString(R.string.restart_app), (dialog1, which) -> {
                     // 清除栈并重启应用
-                    restartApp();
+                    onSettingsDialogClicked(this, dialog1, which);
                 })
                 .setNegativeButton(getString(R.string.restart_later), null)
                 .show();
@@ -401,7 +403,7 @@ public final class GeneralSettingsActivity extends BaseActivity {
                 .create();
 
         // 设置按钮点击事件
-        cancelButton.setOnClickListener(v -> dialog.dismiss());
+        cancelButton.setOnClickListener(v -> onDialogButtonClick(dialog, v));
         confirmButton.setOnClickListener(v -> {
             // 获取选中的语言代码
             String selectedLanguage;
@@ -438,13 +440,12 @@ public final class GeneralSettingsActivity extends BaseActivity {
                 // 更新UI
                 textCurrentLanguage.setText(languageManager.getCurrentLanguageName());
 
-                // 关闭对话框
-                dialog.dismiss();
-
                 // 显示提示
                 Toast.makeText(this, getString(R.string.language_change_message), Toast.LENGTH_LONG).show();
                 Log.d("LanguageSwitch", "语言设置完成，需要重启应用生效");
             }
+            // 关闭对话框
+            dialog.dismiss();
         });
 
         // 显示对话框
@@ -562,21 +563,7 @@ public final class GeneralSettingsActivity extends BaseActivity {
         }
 
         // 音效类型变化时保存设置
-        ((RadioGroup) findViewById(R.id.radio_group_sound_selection)).setOnCheckedChangeListener((group, checkedId) -> {
-            // Any id other than fun or elegant, including the default radio, maps to type 0.
-            int soundType = 0;
-            switch (checkedId) {
-                case R.id.radio_wheel_sound_elegant:
-                    soundType = 2;
-                    break;
-                case R.id.radio_wheel_sound_fun:
-                    soundType = 1;
-                    break;
-                default:
-                    break;
-            }
-            saveSoundTypeSetting(soundType);
-        });
+        ((RadioGroup) findViewById(R.id.radio_group_sound_selection)).setOnCheckedChangeListener((group, checkedId) -> onRadioOptionChanged(this, group, checkedId));
 
         // 震动反馈点击事件
         findViewById(R.id.layout_vibration).setOnClickListener(v -> toggleVibrationSwitch());
@@ -616,6 +603,70 @@ public final class GeneralSettingsActivity extends BaseActivity {
         autoRotateSwitch.toggle();
         saveAutoRotateSetting(autoRotateSwitch.isChecked());
 
+    }
+
+    // Entry points invoked by the shared click listener classes.
+    public static void onBackClick(GeneralSettingsActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onLanguageClick(GeneralSettingsActivity activity, View view) {
+        activity.showLanguageSelectionDialog();
+    }
+
+    // Night mode is the only theme setting of this screen.
+    public static void onThemeClick(GeneralSettingsActivity activity, View view) {
+        activity.toggleNightMode();
+    }
+
+    public static void onClearCacheClick(GeneralSettingsActivity activity, View view) {
+        activity.showClearCacheConfirmDialog();
+    }
+
+    // The app's update check (SettingsActivity, ProfileFragment) makes no request and always
+    // reports the latest version.
+    public static void onCheckUpdateClick(GeneralSettingsActivity activity, View view) {
+        activity.showToast("当前已是最新版本");
+    }
+
+    public static void onAboutClick(GeneralSettingsActivity activity, View view) {
+        activity.startActivity(WebViewActivity.Companion.aboutUs(activity));
+    }
+
+    public static void onSoundSwitchClick(GeneralSettingsActivity activity, View view) {
+        activity.saveSoundEffectsSetting(activity.switchSoundEffects.isChecked());
+    }
+
+    public static void onVibrationSwitchClick(GeneralSettingsActivity activity, View view) {
+        activity.saveVibrationSetting(activity.vibrationSwitch.isChecked());
+    }
+
+    public static void onConfirmDialogClick(GeneralSettingsActivity activity, DialogInterface dialog, int which) {
+        activity.clearCache();
+    }
+
+    public static void onDialogButtonClick(AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onSettingsDialogClicked(GeneralSettingsActivity activity, DialogInterface dialog, int which) {
+        activity.restartApp();
+    }
+
+    public static void onRadioOptionChanged(GeneralSettingsActivity activity, RadioGroup group, int checkedId) {
+        // Any id other than fun or elegant, including the default radio, maps to type 0.
+        int soundType = 0;
+        switch (checkedId) {
+            case R.id.radio_wheel_sound_elegant:
+                soundType = 2;
+                break;
+            case R.id.radio_wheel_sound_fun:
+                soundType = 1;
+                break;
+            default:
+                break;
+        }
+        activity.saveSoundTypeSetting(soundType);
     }
 
     private void openHelpAndSupport() {

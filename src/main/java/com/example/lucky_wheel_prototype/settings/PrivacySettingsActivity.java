@@ -4,6 +4,7 @@ import compat.TimePickerUtils;
 
 import support.TimePickerDefaults;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
@@ -115,31 +116,31 @@ public final class PrivacySettingsActivity extends BaseActivity {
     private void setupClickListeners() {
 
         // 权限设置
-        findViewById(R.id.layout_camera_permission).setOnClickListener(v -> onCameraPermissionClick(this, v));
+        findViewById(R.id.layout_camera_permission).setOnClickListener(v -> handleCameraPermissionClick(this, v));
         // When the switch itself is tapped, it has already flipped its checked state before this
         // listener runs. That is why the switch handler saves isChecked() as it is, while the row
         // handler flips the state by hand.
-        cameraSwitch.setOnClickListener(v -> onCameraSwitchClick(this, v));
-        findViewById(R.id.layout_gallery_permission).setOnClickListener(v -> onGalleryPermissionClick(this, v));
-        gallerySwitch.setOnClickListener(v -> onGallerySwitchClick(this, v));
+        cameraSwitch.setOnClickListener(v -> handleCameraSwitchClick(this, v));
+        findViewById(R.id.layout_gallery_permission).setOnClickListener(v -> handleGalleryPermissionClick(this, v));
+        gallerySwitch.setOnClickListener(v -> handleGallerySwitchClick(this, v));
 
 
         // 生辰八字
-        findViewById(R.id.layout_my_birth_info).setOnClickListener(v -> onBirthInfoClick(this, v));
+        findViewById(R.id.layout_my_birth_info).setOnClickListener(v -> handleBirthInfoClick(this, v));
         
         // 搜索历史
-        findViewById(R.id.layout_clear_search_history).setOnClickListener(v -> onClearSearchHistoryClick(this, v));
+        findViewById(R.id.layout_clear_search_history).setOnClickListener(v -> handleClearSearchHistoryClick(this, v));
 
         // 数据使用
-        findViewById(R.id.layout_usage_analytics).setOnClickListener(v -> onUsageAnalyticsClick(this, v));
-        usageAnalyticsSwitch.setOnClickListener(v -> onUsageAnalyticsSwitchClick(this, v));
+        findViewById(R.id.layout_usage_analytics).setOnClickListener(v -> handleUsageAnalyticsClick(this, v));
+        usageAnalyticsSwitch.setOnClickListener(v -> handleUsageAnalyticsSwitchClick(this, v));
 
         // 广告推荐
         findViewById(R.id.layout_personalized_ads).setOnClickListener(v -> onPersonalizedAdsClick(this, v));
-        personalizedAdsSwitch.setOnClickListener(v -> onPersonalizedAdsSwitchClick(this, v));
+        personalizedAdsSwitch.setOnClickListener(v -> handlePersonalizedAdsSwitchClick(this, v));
 
         // 隐私政策
-        findViewById(R.id.layout_privacy_policy).setOnClickListener(v -> onPrivacyPolicyClick(this, v));
+        findViewById(R.id.layout_privacy_policy).setOnClickListener(v -> handlePrivacyPolicyClick(this, v));
     }
     
 
@@ -380,7 +381,7 @@ public final class PrivacySettingsActivity extends BaseActivity {
         if (birthInfo.isValid()) {
             // Opens a second confirmation dialog; nothing is cleared until the user confirms
             // there.
-            builder.setNeutralButton("清除", (dialog, which) -> showClearBirthInfoDialog());
+            builder.setNeutralButton("清除", (dialog, which) -> handleClearBirthInfoClick(this, dialog, which));
         }
         builder.show();
     }
@@ -402,7 +403,7 @@ public final class PrivacySettingsActivity extends BaseActivity {
                 .setTitle("清除搜索历史")
                 .setMessage(message)
                 .setPositiveButton("确定", (dialog, which) -> {
-                    clearSearchHistory();
+                    handleClearSearchHistoryConfirm(this, dialog, which);
                 })
                 .setNegativeButton("取消", null)
                 .show();
@@ -415,38 +416,33 @@ public final class PrivacySettingsActivity extends BaseActivity {
         new AlertDialog.Builder(this)
                 .setTitle("清除生辰八字")
                 .setMessage("确定要清除生辰八字信息吗？")
-                .setPositiveButton("确定", (d, w) -> {
-                    privacyManager.clearBirthInfo();
-                    updateBirthInfoStatus();
-                    showToast("生辰八字信息已清除");
-                    AppSettingsManager.Companion.getInstance(this).performShortVibration();
-                })
+                .setPositiveButton("确定", (d, w) -> handleClearBirthInfoConfirm(this, d, w))
                 .setNegativeButton("取消", null)
                 .show();
     }
 
     // 点击事件处理
-    private static void onCameraSwitchClick(PrivacySettingsActivity activity, View v) {
+    public static void handleCameraSwitchClick(PrivacySettingsActivity activity, View v) {
         activity.saveCameraPermission(activity.cameraSwitch.isChecked());
     }
 
-    private static void onCameraPermissionClick(PrivacySettingsActivity activity, View v) {
+    public static void handleCameraPermissionClick(PrivacySettingsActivity activity, View v) {
         activity.toggleCameraPermission();
     }
 
-    private static void onGallerySwitchClick(PrivacySettingsActivity activity, View v) {
+    public static void handleGallerySwitchClick(PrivacySettingsActivity activity, View v) {
         activity.saveGalleryPermission(activity.gallerySwitch.isChecked());
     }
 
-    private static void onGalleryPermissionClick(PrivacySettingsActivity activity, View v) {
+    public static void handleGalleryPermissionClick(PrivacySettingsActivity activity, View v) {
         activity.toggleGalleryPermission();
     }
 
-    private static void onUsageAnalyticsClick(PrivacySettingsActivity activity, View v) {
+    public static void handleUsageAnalyticsClick(PrivacySettingsActivity activity, View v) {
         activity.toggleUsageAnalytics();
     }
 
-    private static void onUsageAnalyticsSwitchClick(PrivacySettingsActivity activity, View v) {
+    public static void handleUsageAnalyticsSwitchClick(PrivacySettingsActivity activity, View v) {
         activity.saveUsageAnalytics(activity.usageAnalyticsSwitch.isChecked());
     }
 
@@ -456,21 +452,43 @@ public final class PrivacySettingsActivity extends BaseActivity {
         activity.togglePersonalizedAds();
     }
 
-    private static void onPersonalizedAdsSwitchClick(PrivacySettingsActivity activity, View v) {
+    public static void handlePersonalizedAdsSwitchClick(PrivacySettingsActivity activity, View v) {
         activity.savePersonalizedAds(activity.personalizedAdsSwitch.isChecked());
     }
 
-    private static void onBirthInfoClick(PrivacySettingsActivity activity, View v) {
+    public static void handleBirthInfoClick(PrivacySettingsActivity activity, View v) {
         activity.showBirthInfoDialog();
     }
 
 
 
-    private static void onClearSearchHistoryClick(PrivacySettingsActivity activity, View v) {
+    public static void handleClearSearchHistoryClick(PrivacySettingsActivity activity, View v) {
         activity.showClearSearchHistoryConfirmDialog();
     }
 
-    private static void onPrivacyPolicyClick(PrivacySettingsActivity activity, View v) {
+    public static void handlePrivacyPolicyClick(PrivacySettingsActivity activity, View v) {
         activity.openPrivacyPolicy();
+    }
+
+    public static void handleClearBirthInfoClick(PrivacySettingsActivity activity, DialogInterface dialog, int which) {
+        activity.showClearBirthInfoDialog();
+    }
+
+    public static void handleClearSearchHistoryConfirm(PrivacySettingsActivity activity, DialogInterface dialog, int which) {
+        activity.clearSearchHistory();
+    }
+
+    public static void handleClearBirthInfoConfirm(PrivacySettingsActivity activity, DialogInterface d, int w) {
+        activity.privacyManager.clearBirthInfo();
+        activity.updateBirthInfoStatus();
+        activity.showToast("生辰八字信息已清除");
+        AppSettingsManager.Companion.getInstance(activity).performShortVibration();
+    }
+
+    // No location row exists on this screen; the stored flag is flipped as the camera row does.
+    public static void handleLocationPermissionClick(PrivacySettingsActivity activity, View v) {
+        boolean enabled = !activity.privacyManager.isLocationPermissionEnabled();
+        activity.privacyManager.setLocationPermissionEnabled(enabled);
+        activity.showToast(enabled ? "已开启位置权限" : "已关闭位置权限");
     }
 }

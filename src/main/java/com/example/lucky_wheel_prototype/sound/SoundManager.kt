@@ -76,7 +76,7 @@ class SoundManager private constructor(private val context: Context) {
     private fun createMediaPlayer(soundType: String): MediaPlayer? {
         try {
             // 获取当前选择的音效类型
-            val soundTypeIndex = settingsManager.getSelectedSoundType()
+            val soundTypeIndex = settingsManager.selectedSoundType
             
             // 查找音效资源ID
             val resourceId = soundResources[soundType]?.get(soundTypeIndex) ?: return null
@@ -105,7 +105,7 @@ class SoundManager private constructor(private val context: Context) {
     // 监听音效启用状态变化的方法
     fun onSoundEffectsEnabledChanged() {
         // 如果音效被禁用，停止所有正在播放的音效
-        if (!settingsManager.isSoundEffectsEnabled()) {
+        if (!settingsManager.isSoundEffectsEnabled) {
             stopAllSounds()
         }
     }
@@ -133,7 +133,7 @@ class SoundManager private constructor(private val context: Context) {
      */
     fun playSound(soundType: String, isLooping: Boolean = false) {
         // 检查音效是否启用
-        if (!settingsManager.isSoundEffectsEnabled()) {
+        if (!settingsManager.isSoundEffectsEnabled) {
             // Nothing is created or pooled while sound effects are disabled.
             return
         }
