@@ -160,91 +160,151 @@ public final class SettingsActivity extends BaseActivity {
 
 
     }
-
+    
     // Entry points invoked by the shared click listener classes.
     static void onAccountSecurityClick(SettingsActivity activity, View v) {
+        activity.openAccountSecurity();
+    }
+
+    private void openAccountSecurity() {
         // 启动账号安全Activity
-        Intent intent = new Intent(activity, AccountSecurityActivity.class);
-        activity.startActivity(intent);
+        Intent intent = new Intent(this, AccountSecurityActivity.class);
+        startActivity(intent);
     }
 
     static void onGeneralSettingsClick(SettingsActivity activity, View v) {
+        activity.openGeneralSettings();
+    }
+
+    private void openGeneralSettings() {
         // 启动通用设置Activity
-        Intent intent = new Intent(activity, GeneralSettingsActivity.class);
-        activity.startActivity(intent);
+        Intent intent = new Intent(this, GeneralSettingsActivity.class);
+        startActivity(intent);
     }
 
     static void onPrivacySettingsClick(SettingsActivity activity, View v) {
-        // 启动隐私设置Activity
-        Intent intent = new Intent(activity, PrivacySettingsActivity.class);
-        activity.startActivity(intent);
+        activity.openPrivacySettings();
     }
 
-    static void onTeenModeChanged(SettingsActivity activity, CompoundButton buttonView, boolean isChecked) {
-        if (isChecked) {
-            // 启用未成年人模式
-            activity.showToast("已启用未成年人模式");
-        } else {
-            // 关闭未成年人模式
-            activity.showToast("已关闭未成年人模式");
-        }
+    private void openPrivacySettings() {
+        // 启动隐私设置Activity
+        Intent intent = new Intent(this, PrivacySettingsActivity.class);
+        startActivity(intent);
     }
 
     static void onHelpServiceClick(SettingsActivity activity, View v) {
+        activity.openHelpService();
+    }
+
+    private void openHelpService() {
         // 启动WebView显示帮助与服务
-        Intent intent = WebViewActivity.Companion.helpAndSupport(activity);
-        activity.startActivity(intent);
+        Intent intent = WebViewActivity.Companion.helpAndSupport(this);
+        startActivity(intent);
     }
 
     static void onAboutUsClick(SettingsActivity activity, View v) {
+        activity.openAboutUs();
+    }
+
+    private void openAboutUs() {
         // 启动WebView显示关于我们
-        Intent intent = WebViewActivity.Companion.aboutUs(activity);
-        activity.startActivity(intent);
+        Intent intent = WebViewActivity.Companion.aboutUs(this);
+        startActivity(intent);
     }
 
     static void onCheckUpdatesClick(SettingsActivity activity, View v) {
+        activity.checkUpdates();
+    }
+
+    private void checkUpdates() {
         // The status view is looked up at click time. Both this code and
         // showLatestVersionStatus allow it to be absent.
-        TextView statusText = activity.findViewById(R.id.text_update_status);
+        TextView statusText = findViewById(R.id.text_update_status);
         if (statusText != null) {
             statusText.setText("检查中...");
         }
-
+        
         // 模拟检查更新
-        new Handler(Looper.getMainLooper()).postDelayed(() -> activity.showLatestVersionStatus(statusText, activity), 1500);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> showLatestVersionStatus(statusText, this), 1500);
     }
 
     static void onSwitchAccountClick(SettingsActivity activity, View v) {
+        activity.switchAccount();
+    }
+
+    private void switchAccount() {
         // The manager can be null if the setup in initializeActivity failed before
         // assigning it. That case is treated as logged out.
-        if (activity.multiLoginManager != null && activity.multiLoginManager.getCurrentUser() != null) {
+        if (multiLoginManager != null && multiLoginManager.getCurrentUser() != null) {
             // 已登录，显示切换账号对话框
-            activity.showSwitchAccountDialog();
+            showSwitchAccountDialog();
         } else {
             // 未登录，直接跳转到登录页面
-            activity.startLoginActivity();
+            startLoginActivity();
             // The toast is shown after LoginActivity is started, so it appears over the
             // login screen.
-            activity.showToast("请先登录账号");
+            showToast("请先登录账号");
         }
     }
 
     static void onLoginRegisterClick(SettingsActivity activity, View v) {
+        activity.loginOrLogout();
+    }
+
+    private void loginOrLogout() {
         // The same row toggles between login and logout. updateLoginUI keeps its label in
         // step with this check.
-        if (activity.multiLoginManager != null && activity.multiLoginManager.getCurrentUser() != null) {
+        if (multiLoginManager != null && multiLoginManager.getCurrentUser() != null) {
             // 已登录，显示退出登录对话框
-            activity.showLogoutDialog();
+            showLogoutDialog();
         } else {
             // 未登录，跳转到登录页面
-            activity.startLoginActivity();
+            startLoginActivity();
+        }
+    }
+
+    static void onTeenModeChanged(SettingsActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.applyTeenMode(isChecked);
+    }
+
+    private void applyTeenMode(boolean isChecked) {
+        if (isChecked) {
+            // 启用未成年人模式
+            showToast("已启用未成年人模式");
+        } else {
+            // 关闭未成年人模式
+            showToast("已关闭未成年人模式");
         }
     }
 
     static void onRateAppClick(SettingsActivity activity, View v) {
         RateAppManager.INSTANCE.openGooglePlayStore(activity);
     }
-    
+
+    static void onLogoutConfirmed(SettingsActivity activity, DialogInterface dialog, int which) {
+        activity.logoutConfirmed();
+    }
+
+    private void logoutConfirmed() {
+        // Refreshing right after logout makes the label switch at once, without
+        // waiting for onResume.
+        multiLoginManager.logout();
+        updateLoginUI();
+        showToast("已退出账号");
+    }
+
+    static void onSwitchAccountConfirmed(SettingsActivity activity, DialogInterface dialog, int which) {
+        activity.switchAccountConfirmed();
+    }
+
+    private void switchAccountConfirmed() {
+        // The old session is cleared before the login screen opens. If the user backs
+        // out of LoginActivity, onResume then shows the logged-out label.
+        multiLoginManager.logout();
+        startLoginActivity();
+        showToast("请登录其他账号");
+    }
+
     /**
      * 显示最新版本状态
      */
@@ -280,22 +340,6 @@ public final class SettingsActivity extends BaseActivity {
                 .show();
     }
     
-    static void onLogoutConfirmed(SettingsActivity activity, DialogInterface dialog, int which) {
-        // Refreshing right after logout makes the label switch at once, without
-        // waiting for onResume.
-        activity.multiLoginManager.logout();
-        activity.updateLoginUI();
-        activity.showToast("已退出账号");
-    }
-
-    static void onSwitchAccountConfirmed(SettingsActivity activity, DialogInterface dialog, int which) {
-        // The old session is cleared before the login screen opens. If the user backs
-        // out of LoginActivity, onResume then shows the logged-out label.
-        activity.multiLoginManager.logout();
-        activity.startLoginActivity();
-        activity.showToast("请登录其他账号");
-    }
-
     /**
      * 启动登录Activity
      */
