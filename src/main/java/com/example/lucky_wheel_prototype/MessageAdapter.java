@@ -62,6 +62,10 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
             this.typeIcon = (ImageView) findViewById5;
         }
 
+        public static void onMessageClicked(Message message, MessageViewHolder holder, View view) {
+            holder.handleMessageClick(message);
+        }
+
         // Marks the message as read on first click, then opens its detail dialog.
         private void handleMessageClick(Message message) {
             if (!message.isRead()) {
@@ -93,7 +97,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
                 default:
                     break;
             }
-            this.itemView.setOnClickListener(view -> handleMessageClick(message));
+            this.itemView.setOnClickListener(view -> onMessageClicked(message, this, view));
         }
     }
 }

@@ -2,6 +2,7 @@ package com.example.lucky_wheel_prototype;
 
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
@@ -45,10 +46,14 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
             // 处理异常，但不中断Activity创建
             Toolbar toolbar = findViewById(R.id.toolbar);
             toolbar.setTitle("隐私政策");
-            toolbar.setNavigationOnClickListener(v -> finish());
+            toolbar.setNavigationOnClickListener(v -> onBackClick(this, v));
         }
     }
     
+    public static void onBackClick(PrivacyPolicyActivity activity, View view) {
+        activity.finish();
+    }
+
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // android.R.id.home is the Up arrow enabled above. finish returns to the previous screen.

@@ -2,6 +2,7 @@ package com.example.lucky_wheel_prototype;
 
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,8 +30,12 @@ public final class UserAgreementActivity extends AppCompatActivity {
             // 如果设置Toolbar失败，使用简单的标题
             Toolbar toolbar = findViewById(R.id.toolbar);
             toolbar.setTitle("用户协议");
-            toolbar.setNavigationOnClickListener(view -> finish());
+            toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
         }
+    }
+
+    public static void onNavigationClick(UserAgreementActivity activity, View view) {
+        activity.finish();
     }
 
     @Override

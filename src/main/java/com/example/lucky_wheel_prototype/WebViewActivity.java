@@ -191,7 +191,7 @@ public final class WebViewActivity extends AppCompatActivity {
                 title = "网页";
             }
             toolbar.setTitle(title);
-            toolbar.setNavigationOnClickListener(v -> onBackPressed());
+            toolbar.setNavigationOnClickListener(v -> onBackClick(this, v));
         }
     }
     
@@ -271,6 +271,10 @@ public final class WebViewActivity extends AppCompatActivity {
         }
     }
     
+    public static void onBackClick(WebViewActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {

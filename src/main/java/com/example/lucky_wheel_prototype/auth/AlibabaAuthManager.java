@@ -3,9 +3,9 @@ package com.example.lucky_wheel_prototype.auth;
 import android.content.Context;
 import android.util.Log;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i5.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * 阿里云身份认证服务封装类（示例）
@@ -51,12 +51,12 @@ public final class AlibabaAuthManager {
          * The marker argument is ignored. Both marker constructors only delegate to the
          * no-argument ones.
          */
-        public Companion(b5.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public AlibabaAuthManager(b5.e_2 marker) {
+    public AlibabaAuthManager(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -69,9 +69,9 @@ public final class AlibabaAuthManager {
      * @param context Android上下文
      */
     public final void init(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        // Repeat calls return at once after the first success. Beyond the j_2.e call, context is
+        // Repeat calls return at once after the first success. Beyond the checkNotNullParameter call, context is
         // not used.
         if (isInitialized) {
             return;
@@ -93,9 +93,9 @@ public final class AlibabaAuthManager {
      * @param callback 回调函数
      */
     public final void login(String email, String password, AuthCallback callback) {
-        j_2.e(email, "email");
-        j_2.e(password, "password");
-        j_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // The task runs on a new thread, so callbacks fire on that worker thread, not the
         // caller's. UI work in them must be posted to the main thread.
@@ -116,18 +116,18 @@ public final class AlibabaAuthManager {
      * @param callback 回调函数
      */
     public final void register(String email, String password, AuthCallback callback) {
-        j_2.e(email, "email");
-        j_2.e(password, "password");
-        j_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         try {
             // 使用Lambda作为注册任务
             new Thread(() -> {
                 try {
-                    j_2.e(email, "$email");
-                    j_2.e(callback, "$callback");
-                    j_2.e(password, "$password");
-                    j_2.e(this, "this$0");
+                    Intrinsics.checkNotNullParameter(email, "$email");
+                    Intrinsics.checkNotNullParameter(callback, "$callback");
+                    Intrinsics.checkNotNullParameter(password, "$password");
+                    Intrinsics.checkNotNullParameter(this, "this$0");
 
                     // 模拟网络延迟
                     Thread.sleep(1500);
@@ -141,7 +141,7 @@ public final class AlibabaAuthManager {
                             AlibabaUser user = new AlibabaUser(
                                     "u_" + System.currentTimeMillis(),
                                     email,
-                                    m_2.x0(email, "@")
+                                    StringsKt.substringBefore(email, "@", email)
                             );
 
                             // Stored before onSuccess so the callback can read it from
@@ -173,12 +173,12 @@ public final class AlibabaAuthManager {
      * @param callback 回调函数
      */
     public final void sendPasswordResetEmail(String email, AuthCallback callback) {
-        j_2.e(email, "email");
-        j_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         try {
             // 启动密码重置任务
-            new Thread(new androidx.constraintlayout.motion.widget.a_2(5, email, callback)).start();
+            new Thread(() -> executePasswordReset(email, callback)).start();
         } catch (Exception e) {
             callback.onFailed("发送重置邮件失败: " + e.getMessage());
         }
@@ -189,10 +189,10 @@ public final class AlibabaAuthManager {
      */
     private static void runLogin(String email, AuthCallback callback, String password, AlibabaAuthManager manager) {
         try {
-            j_2.e(email, "$email");
-            j_2.e(callback, "$callback");
-            j_2.e(password, "$password");
-            j_2.e(manager, "this$0");
+            Intrinsics.checkNotNullParameter(email, "$email");
+            Intrinsics.checkNotNullParameter(callback, "$callback");
+            Intrinsics.checkNotNullParameter(password, "$password");
+            Intrinsics.checkNotNullParameter(manager, "this$0");
 
             // 模拟网络延迟
             Thread.sleep(1000);
@@ -205,7 +205,7 @@ public final class AlibabaAuthManager {
                     AlibabaUser user = new AlibabaUser(
                             "u_" + System.currentTimeMillis(),
                             email,
-                            m_2.x0(email, "@")
+                            StringsKt.substringBefore(email, "@", email)
                     );
 
                     manager.currentUser = user;
@@ -226,8 +226,8 @@ public final class AlibabaAuthManager {
      */
     private static void runPasswordReset(String email, AuthCallback callback) {
         try {
-            j_2.e(email, "$email");
-            j_2.e(callback, "$callback");
+            Intrinsics.checkNotNullParameter(email, "$email");
+            Intrinsics.checkNotNullParameter(callback, "$callback");
 
             // 模拟网络延迟
             Thread.sleep(1000);

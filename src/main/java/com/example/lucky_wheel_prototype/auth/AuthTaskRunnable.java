@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.firestore.c_2;
-
-import f3.e_2;
-import g3.n_2;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.auth.User;
+import com.google.firebase.firestore.core.FirestoreClient;
 
 import java.util.concurrent.ExecutionException;
 
@@ -19,7 +18,7 @@ public final class AuthTaskRunnable implements Runnable {
     public final Object third;
     public final Object fourth;
 
-    public AuthTaskRunnable(n_2 handler, TaskCompletionSource source, Context context, c_2 firestoreArg) {
+    public AuthTaskRunnable(FirestoreClient handler, TaskCompletionSource source, Context context, FirebaseFirestoreSettings firestoreArg) {
         this.kind = 1;
         this.first = handler;
         this.second = source;
@@ -39,16 +38,16 @@ public final class AuthTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AlibabaAuthManager.login$lambda$2$lambda$1$lambda$0((String) this.first, (AuthCallback) this.third, (String) this.second, (AlibabaAuthManager) this.fourth);
+                AlibabaAuthManager.executeLogin((String) this.first, (AuthCallback) this.third, (String) this.second, (AlibabaAuthManager) this.fourth);
                 break;
             default:
-                n_2 handler = (n_2) this.first;
+                FirestoreClient handler = (FirestoreClient) this.first;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.second;
                 Context context = (Context) this.third;
-                c_2 firestoreArg = (c_2) this.fourth;
+                FirebaseFirestoreSettings firestoreArg = (FirebaseFirestoreSettings) this.fourth;
                 handler.getClass();
                 try {
-                    handler.a(context, (e_2) Tasks.await(taskCompletionSource.getTask()), firestoreArg);
+                    handler.initialize(context, (User) Tasks.await(taskCompletionSource.getTask()), firestoreArg);
                     return;
                 } catch (InterruptedException | ExecutionException e) {
                     throw new RuntimeException(e);

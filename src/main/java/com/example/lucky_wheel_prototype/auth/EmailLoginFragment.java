@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.lucky_wheel_prototype.FunctionClickListener;
 import com.example.lucky_wheel_prototype.MultiClickListener;
 import com.example.lucky_wheel_prototype.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import i5.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Email login form. It checks the input, then copies it into LoginActivity's own form and clicks
@@ -33,39 +33,39 @@ public final class EmailLoginFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot must stay false. The fragment manager adds the returned view to container
         // itself.
         View view = inflater.inflate(R.layout.fragment_email_login, container, false);
 
         // 初始化视图
         View emailView = view.findViewById(R.id.emailEditText);
-        j_2.d(emailView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(emailView, "findViewById(...)");
         this.emailEditText = (TextInputEditText) emailView;
         View passwordView = view.findViewById(R.id.passwordEditText);
-        j_2.d(passwordView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(passwordView, "findViewById(...)");
         this.passwordEditText = (TextInputEditText) passwordView;
         View loginView = view.findViewById(R.id.loginButton);
-        j_2.d(loginView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(loginView, "findViewById(...)");
         this.loginButton = (Button) loginView;
         View registerPromptView = view.findViewById(R.id.registerPromptTextView);
-        j_2.d(registerPromptView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(registerPromptView, "findViewById(...)");
         this.registerPromptTextView = (TextView) registerPromptView;
         View forgotPasswordView = view.findViewById(R.id.forgotPasswordTextView);
-        j_2.d(forgotPasswordView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(forgotPasswordView, "findViewById(...)");
         this.forgotPasswordTextView = (TextView) forgotPasswordView;
 
         // 设置点击事件监听器
         Button button = this.loginButton;
         if (button == null) {
-            j_2.i("loginButton");
+            Intrinsics.throwUninitializedPropertyAccessException("loginButton");
             throw null;
         }
         button.setOnClickListener(new FunctionClickListener(this, 9));
 
         TextView textView = this.registerPromptTextView;
         if (textView == null) {
-            j_2.i("registerPromptTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("registerPromptTextView");
             throw null;
         }
         textView.setOnClickListener(new MultiClickListener(this, 8));
@@ -76,7 +76,7 @@ public final class EmailLoginFragment extends Fragment {
             textView2.setOnClickListener(v -> onForgotPasswordClick(v));
             return view;
         }
-        j_2.i("forgotPasswordTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("forgotPasswordTextView");
         throw null;
     }
 
@@ -86,18 +86,18 @@ public final class EmailLoginFragment extends Fragment {
     private final void login() {
         TextInputEditText textInputEditText = this.emailEditText;
         if (textInputEditText == null) {
-            j_2.i("emailEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("emailEditText");
             throw null;
         }
         // String.valueOf turns a null getText() result into the text "null" rather than an empty
         // string.
-        String email = m_2.y0(String.valueOf(textInputEditText.getText())).toString();
+        String email = StringsKt.trim((CharSequence) String.valueOf(textInputEditText.getText())).toString();
         TextInputEditText textInputEditText2 = this.passwordEditText;
         if (textInputEditText2 == null) {
-            j_2.i("passwordEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
             throw null;
         }
-        String password = m_2.y0(String.valueOf(textInputEditText2.getText())).toString();
+        String password = StringsKt.trim((CharSequence) String.valueOf(textInputEditText2.getText())).toString();
 
         // 验证输入
         boolean z = true;
@@ -106,7 +106,7 @@ public final class EmailLoginFragment extends Fragment {
         if (email.length() == 0) {
             TextInputEditText textInputEditText3 = this.emailEditText;
             if (textInputEditText3 == null) {
-                j_2.i("emailEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("emailEditText");
                 throw null;
             }
             textInputEditText3.setError("请输入邮箱");
@@ -115,7 +115,7 @@ public final class EmailLoginFragment extends Fragment {
                 textInputEditText4.requestFocus();
                 return;
             } else {
-                j_2.i("emailEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("emailEditText");
                 throw null;
             }
         }
@@ -128,7 +128,7 @@ public final class EmailLoginFragment extends Fragment {
         if (z) {
             TextInputEditText textInputEditText5 = this.passwordEditText;
             if (textInputEditText5 == null) {
-                j_2.i("passwordEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                 throw null;
             }
             textInputEditText5.setError("请输入密码");
@@ -137,7 +137,7 @@ public final class EmailLoginFragment extends Fragment {
                 textInputEditText6.requestFocus();
                 return;
             } else {
-                j_2.i("passwordEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                 throw null;
             }
         }
@@ -172,12 +172,12 @@ public final class EmailLoginFragment extends Fragment {
      * Static bridges take the fragment explicitly so separate listener objects can call them.
      */
     public static void onLoginClick(EmailLoginFragment emailLoginFragment, View view) {
-        j_2.e(emailLoginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(emailLoginFragment, "this$0");
         emailLoginFragment.login();
     }
 
     public static void onRegisterClick(EmailLoginFragment emailLoginFragment, View view) {
-        j_2.e(emailLoginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(emailLoginFragment, "this$0");
         FragmentActivity activity = emailLoginFragment.getActivity();
         // Navigation happens only inside LoginActivity. Any other host ignores the click.
         LoginActivity loginActivity = activity instanceof LoginActivity ? (LoginActivity) activity : null;

@@ -1,5 +1,6 @@
 package com.example.lucky_wheel_prototype.auth
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -14,13 +15,15 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 import com.example.lucky_wheel_prototype.FAQActivity
 import com.example.lucky_wheel_prototype.MainActivity
 import com.example.lucky_wheel_prototype.PrivacyPolicyActivity
 import com.example.lucky_wheel_prototype.R
 import com.example.lucky_wheel_prototype.UserAgreementActivity
-import com.example.lucky_wheel_prototype.WebViewActivity
+import com.example.lucky_wheel_prototype.WebViewActivity.Companion as WebViewActivityCompanion
 import com.example.lucky_wheel_prototype.data.CloudDataManager
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
 
@@ -58,6 +61,17 @@ class LoginActivity : AppCompatActivity() {
         private const val KEY_REMEMBER_PASSWORD = "remember_password"
         private const val KEY_SAVED_EMAIL = "saved_email"
         private const val KEY_SAVED_PASSWORD = "saved_password"
+
+        // 供点击/对话框分发类调用
+        @JvmStatic fun `onLoginClick$lambda$2`(activity: LoginActivity, view: View) = activity.loginWithEmail()
+        @JvmStatic fun `onGoogleSignInClick$lambda$3`(activity: LoginActivity, view: View) = activity.loginWithGoogle()
+        @JvmStatic fun `onSkipClick$lambda$4`(activity: LoginActivity, view: View) = activity.skipLogin()
+        @JvmStatic fun `onForgotPasswordClick$lambda$5`(activity: LoginActivity, view: View) = activity.resetPassword()
+        @JvmStatic fun `onPrivacyPolicyClick$lambda$6`(activity: LoginActivity, view: View) = activity.openPrivacyPolicy()
+        @JvmStatic fun `onHelpClick$lambda$7`(activity: LoginActivity, view: View) = activity.openHelp()
+        @JvmStatic fun `onRegisterPromptClick$lambda$8`(activity: LoginActivity, view: View) = activity.navigateToRegister()
+        @JvmStatic fun `onUserAgreementClick$lambda$9`(activity: LoginActivity, view: View) = activity.openUserAgreement()
+        @JvmStatic fun onSkipConfirmed(activity: LoginActivity, dialog: DialogInterface, which: Int) = activity.navigateToMainActivity()
     }
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,6 +139,13 @@ class LoginActivity : AppCompatActivity() {
         userAgreementLink     = findViewById(R.id.userAgreementLink)
         helpButton            = findViewById(R.id.helpButton)
         skipButton            = findViewById(R.id.skipButton)
+        
+        // 手机/邮箱登录标签页
+        val viewPager = findViewById<ViewPager2>(R.id.viewPager)
+        viewPager.adapter = LoginPagerAdapter(this)
+        TabLayoutMediator(findViewById(R.id.tabLayout), viewPager) { tab, position ->
+            tab.text = getString(if (position == 0) R.string.phone else R.string.email)
+        }.attach()
     }
     
     private fun setupListeners() {
@@ -321,7 +342,7 @@ class LoginActivity : AppCompatActivity() {
     private fun openPrivacyPolicy() {
         // 优先尝试使用WebViewActivity打开
         try {
-            val intent = WebViewActivity.privacyPolicy(this)
+            val intent = WebViewActivityCompanion.privacyPolicy(this)
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -340,7 +361,7 @@ class LoginActivity : AppCompatActivity() {
     private fun openUserAgreement() {
         // 优先尝试使用WebViewActivity打开
         try {
-            val intent = WebViewActivity.termsAndConditions(this)
+            val intent = WebViewActivityCompanion.termsAndConditions(this)
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()

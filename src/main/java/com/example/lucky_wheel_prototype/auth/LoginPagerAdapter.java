@@ -1,17 +1,15 @@
 package com.example.lucky_wheel_prototype.auth;
 
-import a3.o_2;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginPagerAdapter extends FragmentStateAdapter {
     public LoginPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        j_2.e(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
     }
 
     @Override
@@ -27,6 +25,6 @@ public final class LoginPagerAdapter extends FragmentStateAdapter {
         if (i == 1) {
             return new EmailLoginFragment();
         }
-        throw new IllegalArgumentException(o_2.f("Invalid position: ", i));
+        throw new IllegalArgumentException("Invalid position: " + i);
     }
 }

@@ -2,13 +2,14 @@ package com.example.lucky_wheel_prototype.auth
 
 import android.content.Context
 import android.util.Log
+import com.example.lucky_wheel_prototype.auth.AlibabaAuthManager.Companion as AlibabaAuthManagerCompanion
 
 /**
  * 多渠道登录管理器
  */
 class MultiLoginManager private constructor() {
     private val TAG = "MultiLoginManager"
-    private val alibabaAuthManager = AlibabaAuthManager.getInstance()
+    private val alibabaAuthManager = AlibabaAuthManagerCompanion.getInstance()
 
     // 保存当前登录的用户信息
     var currentUser: UserInfo? = null
@@ -22,6 +23,36 @@ class MultiLoginManager private constructor() {
             return instance ?: synchronized(this) {
                 instance ?: MultiLoginManager().also { instance = it }
             }
+        }
+
+        @JvmStatic
+        fun `performQQLogin$lambda$1`(manager: MultiLoginManager, callback: LoginCallback) {
+            Thread.sleep(1500)
+            val user = UserInfo.fromMultiLoginManager(
+                uid = "qq_${System.currentTimeMillis()}",
+                nickname = "QQ用户_${(1000..9999).random()}",
+                email = "",
+                phone = "",
+                avatar = "https://example.com/avatar.jpg",
+                loginType = LoginType.QQ
+            )
+            manager.currentUser = user
+            callback.onSuccess(user)
+        }
+
+        @JvmStatic
+        fun `performWeChatLogin$lambda$0`(manager: MultiLoginManager, callback: LoginCallback) {
+            Thread.sleep(1500)
+            val user = UserInfo.fromMultiLoginManager(
+                uid = "wx_${System.currentTimeMillis()}",
+                nickname = "微信用户_${(1000..9999).random()}",
+                email = "",
+                phone = "",
+                avatar = "https://example.com/avatar.jpg",
+                loginType = LoginType.WECHAT
+            )
+            manager.currentUser = user
+            callback.onSuccess(user)
         }
     }
 
@@ -47,10 +78,10 @@ class MultiLoginManager private constructor() {
 
             val user = UserInfo.fromMultiLoginManager(
                 uid = "p_${System.currentTimeMillis()}",
-                displayName = "用户${phone.substring(7)}",
+                nickname = "用户${phone.substring(7)}",
                 email = "",
                 phone = phone,
-                photoUrl = "",
+                avatar = "",
                 loginType = LoginType.PHONE
             )
             currentUser = user
@@ -98,10 +129,10 @@ class MultiLoginManager private constructor() {
 
             val user = UserInfo.fromMultiLoginManager(
                 uid = "p_${System.currentTimeMillis()}",
-                displayName = "用户${phone.substring(7)}",
+                nickname = "用户${phone.substring(7)}",
                 email = "",
                 phone = phone,
-                photoUrl = "",
+                avatar = "",
                 loginType = LoginType.PHONE
             )
             currentUser = user
@@ -113,38 +144,14 @@ class MultiLoginManager private constructor() {
      * QQ登录
      */
     fun loginWithQQ(callback: LoginCallback) {
-        Thread {
-            Thread.sleep(1500)
-            val user = UserInfo.fromMultiLoginManager(
-                uid = "qq_${System.currentTimeMillis()}",
-                displayName = "QQ用户_${(1000..9999).random()}",
-                email = "",
-                phone = "",
-                photoUrl = "https://example.com/avatar.jpg",
-                loginType = LoginType.QQ
-            )
-            currentUser = user
-            callback.onSuccess(user)
-        }.start()
+        Thread(MultiLoginRunnable(this, callback, 0)).start()
     }
 
     /**
      * 微信登录
      */
     fun loginWithWeChat(callback: LoginCallback) {
-        Thread {
-            Thread.sleep(1500)
-            val user = UserInfo.fromMultiLoginManager(
-                uid = "wx_${System.currentTimeMillis()}",
-                displayName = "微信用户_${(1000..9999).random()}",
-                email = "",
-                phone = "",
-                photoUrl = "https://example.com/avatar.jpg",
-                loginType = LoginType.WECHAT
-            )
-            currentUser = user
-            callback.onSuccess(user)
-        }.start()
+        Thread(MultiLoginRunnable(this, callback, 1)).start()
     }
 
     /**
@@ -152,6 +159,7 @@ class MultiLoginManager private constructor() {
      */
     fun logout() {
         alibabaAuthManager.signOut()
+        FirebaseAuthManager.getInstance().signOut()
         currentUser = null
     }
 
@@ -186,10 +194,10 @@ class MultiLoginManager private constructor() {
                 if (user != null) {
                     val userInfo = UserInfo.fromMultiLoginManager(
                         uid = user.uid,
-                        displayName = user.displayName,
+                        nickname = user.displayName,
                         email = user.email,
                         phone = "",
-                        photoUrl = "",
+                        avatar = "",
                         loginType = LoginType.EMAIL
                     )
                     currentUser = userInfo
@@ -211,10 +219,10 @@ class MultiLoginManager private constructor() {
                 if (user != null) {
                     val userInfo = UserInfo.fromMultiLoginManager(
                         uid = user.uid,
-                        displayName = user.displayName,
+                        nickname = user.displayName,
                         email = user.email,
                         phone = "",
-                        photoUrl = "",
+                        avatar = "",
                         loginType = LoginType.EMAIL
                     )
                     currentUser = userInfo

@@ -12,12 +12,12 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.lucky_wheel_prototype.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import i5.m_2;
+import kotlin.text.StringsKt;
 
 public final class PhoneLoginFragment extends Fragment {
     private TextInputEditText phoneEditText;
@@ -29,7 +29,7 @@ public final class PhoneLoginFragment extends Fragment {
     private final long countDownInterval = 1000;
     private CountDownTimer countDownTimer;
 
-    public static void onRegisterPromptClick(PhoneLoginFragment fragment, View view) {
+    public static void onRegisterClick(PhoneLoginFragment fragment, View view) {
         onCreateView$lambda$2(fragment, view);
     }
 
@@ -42,17 +42,17 @@ public final class PhoneLoginFragment extends Fragment {
     }
 
     private static final void onCreateView$lambda$0(PhoneLoginFragment phoneLoginFragment, View view) {
-        j_2.e(phoneLoginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(phoneLoginFragment, "this$0");
         phoneLoginFragment.login();
     }
 
     private static final void onCreateView$lambda$1(PhoneLoginFragment phoneLoginFragment, View view) {
-        j_2.e(phoneLoginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(phoneLoginFragment, "this$0");
         phoneLoginFragment.sendVerificationCode();
     }
 
     private static final void onCreateView$lambda$2(PhoneLoginFragment phoneLoginFragment, View view) {
-        j_2.e(phoneLoginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(phoneLoginFragment, "this$0");
         FragmentActivity activity = phoneLoginFragment.getActivity();
         LoginActivity loginActivity = activity instanceof LoginActivity ? (LoginActivity) activity : null;
         if (loginActivity != null) {
@@ -63,20 +63,20 @@ public final class PhoneLoginFragment extends Fragment {
     private final void login() {
         TextInputEditText textInputEditText = this.phoneEditText;
         if (textInputEditText == null) {
-            j_2.i("phoneEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
             throw null;
         }
-        String phone = m_2.y0(String.valueOf(textInputEditText.getText())).toString();
+        String phone = StringsKt.trim((CharSequence) String.valueOf(textInputEditText.getText())).toString();
         TextInputEditText textInputEditText2 = this.verificationCodeEditText;
         if (textInputEditText2 == null) {
-            j_2.i("verificationCodeEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("verificationCodeEditText");
             throw null;
         }
-        String code = m_2.y0(String.valueOf(textInputEditText2.getText())).toString();
+        String code = StringsKt.trim((CharSequence) String.valueOf(textInputEditText2.getText())).toString();
         if (phone.length() == 0) {
             TextInputEditText textInputEditText3 = this.phoneEditText;
             if (textInputEditText3 == null) {
-                j_2.i("phoneEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
                 throw null;
             }
             textInputEditText3.setError("请输入手机号");
@@ -85,14 +85,14 @@ public final class PhoneLoginFragment extends Fragment {
                 textInputEditText4.requestFocus();
                 return;
             } else {
-                j_2.i("phoneEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
                 throw null;
             }
         }
         if (code.length() == 0) {
             TextInputEditText textInputEditText5 = this.verificationCodeEditText;
             if (textInputEditText5 == null) {
-                j_2.i("verificationCodeEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("verificationCodeEditText");
                 throw null;
             }
             textInputEditText5.setError("请输入验证码");
@@ -101,15 +101,15 @@ public final class PhoneLoginFragment extends Fragment {
                 textInputEditText6.requestFocus();
                 return;
             } else {
-                j_2.i("verificationCodeEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("verificationCodeEditText");
                 throw null;
             }
         }
         // The prototype accepts one fixed verification code
-        if (!j_2.a(code, "123456")) {
+        if (!Intrinsics.areEqual(code, "123456")) {
             TextInputEditText textInputEditText7 = this.verificationCodeEditText;
             if (textInputEditText7 == null) {
-                j_2.i("verificationCodeEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("verificationCodeEditText");
                 throw null;
             }
             textInputEditText7.setError("验证码错误");
@@ -118,28 +118,39 @@ public final class PhoneLoginFragment extends Fragment {
                 textInputEditText8.requestFocus();
                 return;
             } else {
-                j_2.i("verificationCodeEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("verificationCodeEditText");
                 throw null;
             }
         }
         FragmentActivity activity = getActivity();
         LoginActivity loginActivity = activity instanceof LoginActivity ? (LoginActivity) activity : null;
         if (loginActivity != null) {
-            loginActivity.navigateToMainActivity();
+            // The signed-in user is what the profile and settings screens read
+            MultiLoginManager.Companion.getInstance().loginWithPhone(phone, code, new LoginCallback() {
+                @Override
+                public void onSuccess(UserInfo userInfo) {
+                    loginActivity.runOnUiThread(loginActivity::navigateToMainActivity);
+                }
+
+                @Override
+                public void onFailed(String errorMessage) {
+                    loginActivity.runOnUiThread(() -> Toast.makeText(loginActivity, errorMessage, Toast.LENGTH_SHORT).show());
+                }
+            });
         }
     }
 
     private final void sendVerificationCode() {
         TextInputEditText textInputEditText = this.phoneEditText;
         if (textInputEditText == null) {
-            j_2.i("phoneEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
             throw null;
         }
-        String phone = m_2.y0(String.valueOf(textInputEditText.getText())).toString();
+        String phone = StringsKt.trim((CharSequence) String.valueOf(textInputEditText.getText())).toString();
         if (phone.length() == 0) {
             TextInputEditText textInputEditText2 = this.phoneEditText;
             if (textInputEditText2 == null) {
-                j_2.i("phoneEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
                 throw null;
             }
             textInputEditText2.setError("请输入手机号");
@@ -148,14 +159,14 @@ public final class PhoneLoginFragment extends Fragment {
                 textInputEditText3.requestFocus();
                 return;
             } else {
-                j_2.i("phoneEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
                 throw null;
             }
         }
         if (phone.length() != 11) {
             TextInputEditText textInputEditText4 = this.phoneEditText;
             if (textInputEditText4 == null) {
-                j_2.i("phoneEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
                 throw null;
             }
             textInputEditText4.setError("手机号格式不正确");
@@ -164,7 +175,7 @@ public final class PhoneLoginFragment extends Fragment {
                 textInputEditText5.requestFocus();
                 return;
             } else {
-                j_2.i("phoneEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
                 throw null;
             }
         }
@@ -175,7 +186,7 @@ public final class PhoneLoginFragment extends Fragment {
     private final void startCountDown() {
         Button button = this.sendCodeButton;
         if (button == null) {
-            j_2.i("sendCodeButton");
+            Intrinsics.throwUninitializedPropertyAccessException("sendCodeButton");
             throw null;
         }
         button.setEnabled(false);
@@ -189,7 +200,7 @@ public final class PhoneLoginFragment extends Fragment {
                 if (button2 != null) {
                     button2.setText(String.valueOf(j3) + "秒后重新发送");
                 } else {
-                    j_2.i("sendCodeButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("sendCodeButton");
                     throw null;
                 }
             }
@@ -198,7 +209,7 @@ public final class PhoneLoginFragment extends Fragment {
             public void onFinish() {
                 Button button2 = PhoneLoginFragment.this.sendCodeButton;
                 if (button2 == null) {
-                    j_2.i("sendCodeButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("sendCodeButton");
                     throw null;
                 }
                 button2.setEnabled(true);
@@ -206,7 +217,7 @@ public final class PhoneLoginFragment extends Fragment {
                 if (button3 != null) {
                     button3.setText("发送验证码");
                 } else {
-                    j_2.i("sendCodeButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("sendCodeButton");
                     throw null;
                 }
             }
@@ -215,32 +226,32 @@ public final class PhoneLoginFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(R.layout.fragment_phone_login, container, false);
         View viewFindViewById = viewInflate.findViewById(R.id.phoneEditText);
-        j_2.d(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.phoneEditText = (TextInputEditText) viewFindViewById;
         View viewFindViewById2 = viewInflate.findViewById(R.id.verificationCodeEditText);
-        j_2.d(viewFindViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.verificationCodeEditText = (TextInputEditText) viewFindViewById2;
         View viewFindViewById3 = viewInflate.findViewById(R.id.loginButton);
-        j_2.d(viewFindViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         this.loginButton = (Button) viewFindViewById3;
         View viewFindViewById4 = viewInflate.findViewById(R.id.sendCodeButton);
-        j_2.d(viewFindViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         this.sendCodeButton = (Button) viewFindViewById4;
         View viewFindViewById5 = viewInflate.findViewById(R.id.registerPromptTextView);
-        j_2.d(viewFindViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         this.registerPromptTextView = (TextView) viewFindViewById5;
         Button button = this.loginButton;
         if (button == null) {
-            j_2.i("loginButton");
+            Intrinsics.throwUninitializedPropertyAccessException("loginButton");
             throw null;
         }
         button.setOnClickListener(view -> onCreateView$lambda$0(this, view));
         Button button2 = this.sendCodeButton;
         if (button2 == null) {
-            j_2.i("sendCodeButton");
+            Intrinsics.throwUninitializedPropertyAccessException("sendCodeButton");
             throw null;
         }
         button2.setOnClickListener(view -> onCreateView$lambda$1(this, view));
@@ -249,7 +260,7 @@ public final class PhoneLoginFragment extends Fragment {
             textView.setOnClickListener(view -> onCreateView$lambda$2(this, view));
             return viewInflate;
         }
-        j_2.i("registerPromptTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("registerPromptTextView");
         throw null;
     }
 

@@ -1,10 +1,12 @@
 package com.example.lucky_wheel_prototype.auth;
 
-import t4.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Continuation holding the suspended state of FirebaseAuthManager.registerWithEmail
-@t4.e_2(c = "com.example.lucky_wheel_prototype.auth.FirebaseAuthManager", f = "FirebaseAuthManager.kt", l = {72, 81, 85, 88}, m = "registerWithEmail")
-final class RegisterWithEmailContinuation extends c_2 {
+@DebugMetadata(c = "com.example.lucky_wheel_prototype.auth.FirebaseAuthManager", f = "FirebaseAuthManager.kt", l = {72, 81, 85, 88}, m = "registerWithEmail")
+final class RegisterWithEmailContinuation extends ContinuationImpl {
     // L$0 to L$2 keep the suspended call's saved values, and label records where it stopped.
     public Object L$0;
     public Object L$1;
@@ -13,8 +15,8 @@ final class RegisterWithEmailContinuation extends c_2 {
     public int label;
     public final FirebaseAuthManager this$0;
 
-    public RegisterWithEmailContinuation(FirebaseAuthManager firebaseAuthManager, r4.d_2<? super RegisterWithEmailContinuation> continuation) {
-        super((r4.d_2) continuation);
+    public RegisterWithEmailContinuation(FirebaseAuthManager firebaseAuthManager, Continuation<? super RegisterWithEmailContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = firebaseAuthManager;
     }
 

@@ -2,12 +2,11 @@ package com.example.lucky_wheel_prototype.data
 
 import android.util.Log
 import com.google.firebase.firestore.FirebaseFirestore
-import d4.w_2
-import e3.n_2
-import e3.x_2
+import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.tasks.await
 import java.util.Date
-import java.util.concurrent.Executor
 
 /**
  * 雲端數據管理器
@@ -15,15 +14,16 @@ import java.util.concurrent.Executor
  */
 class CloudDataManager private constructor() {
     private val TAG = "CloudDataManager"
-    private val firestore = FirebaseFirestore.c()
+    private val firestore = FirebaseFirestore.getInstance()
     
     // 數據集合名稱
     private val COLLECTION_USER_DATA = "user_data"
     private val COLLECTION_USER_SETTINGS = "user_settings"
     private val COLLECTION_WHEEL_HISTORY = "wheel_history"
+    private val COLLECTION_RESULTS = "results"
     
     // 實時監聽器
-    private var userDataListener: n_2? = null
+    private var userDataListener: ListenerRegistration? = null
     
     companion object {
         @Volatile
@@ -74,15 +74,15 @@ class CloudDataManager private constructor() {
      */
     suspend fun saveWheelResult(userId: String, result: WheelResult): Boolean {
         return try {
-            val docRef = firestore.a(COLLECTION_WHEEL_HISTORY).g(userId).a()
+            val docRef = firestore.collection(COLLECTION_WHEEL_HISTORY).document(userId).collection(COLLECTION_RESULTS)
             // An empty id gets a generated one. A non-empty id is reused as the document id.
             val resultId = if (result.id.isEmpty()) {
-                firestore.a("temp").f().a.a.l()
+                firestore.collection("temp").document().id
             } else {
                 result.id
             }
             
-            docRef.g(resultId).c(result).await()
+            docRef.document(resultId).set(result).await()
             
             // 更新用戶統計
             updateUserSpinCount(userId)
@@ -101,14 +101,14 @@ class CloudDataManager private constructor() {
      */
     suspend fun getUserWheelHistory(userId: String, limit: Int = 50): List<WheelResult> {
         return try {
-            val snapshot = firestore.a(COLLECTION_WHEEL_HISTORY).g(userId).a()
-                .d().c(limit.toLong())
-                .b().await()
+            val snapshot = firestore.collection(COLLECTION_WHEEL_HISTORY).document(userId).collection(COLLECTION_RESULTS)
+                .orderBy("timestamp", Query.Direction.DESCENDING).limit(limit.toLong())
+                .get().await()
             val list = mutableListOf<WheelResult>()
-            for (doc in snapshot.b()) {
+            for (doc in snapshot.documents) {
                 // Documents that map to null are skipped. The id always comes from the document,
                 // replacing any id stored in its fields.
-                doc.d(WheelResult::class.java)?.copy(id = doc.b.a.l())?.let { list.add(it) }
+                doc.toObject(WheelResult::class.java)?.copy(id = doc.id)?.let { list.add(it) }
             }
             list
         } catch (e: Exception) {
@@ -122,7 +122,7 @@ class CloudDataManager private constructor() {
      */
     suspend fun saveUserSettings(userId: String, settings: UserSettings): Boolean {
         return try {
-            firestore.a(COLLECTION_USER_SETTINGS).g(userId).c(settings).await()
+            firestore.collection(COLLECTION_USER_SETTINGS).document(userId).set(settings).await()
             true
         } catch (e: Exception) {
             Log.e(TAG, "Failed to save user settings", e)
@@ -135,8 +135,8 @@ class CloudDataManager private constructor() {
      */
     suspend fun getUserSettings(userId: String): UserSettings {
         return try {
-            val doc = firestore.a(COLLECTION_USER_SETTINGS).g(userId).b().await()
-            doc.d(UserSettings::class.java) ?: UserSettings()
+            val doc = firestore.collection(COLLECTION_USER_SETTINGS).document(userId).get().await()
+            doc.toObject(UserSettings::class.java) ?: UserSettings()
         } catch (e: Exception) {
             Log.e(TAG, "Failed to get user settings", e)
             UserSettings()
@@ -151,29 +151,20 @@ class CloudDataManager private constructor() {
         // listener. A second start replaces the earlier callback.
         userDataListener?.remove()
         
-        val query = firestore.a(COLLECTION_WHEEL_HISTORY).g(userId).a()
-            .d().c(50L)
+        val query = firestore.collection(COLLECTION_WHEEL_HISTORY).document(userId).collection(COLLECTION_RESULTS)
+            .orderBy("timestamp", Query.Direction.DESCENDING).limit(50L)
         
-        // 預設 Executor 與監聽選項
-        val executor: Executor = n3.g_2.a
-        w_2.h(executor, "Provided executor must not be null.")
-        val options = g3.j_2.a_2()
-        options.a = false
-        options.b = false
-        options.c = false
-        options.d = 1
-        
-        userDataListener = query.a(executor, options) { snapshot, error ->
+        userDataListener = query.addSnapshotListener { snapshot, error ->
             if (error != null) {
                 Log.e(TAG, "Listen failed", error)
                 // For an errored event onDataChanged is not called.
-                return@a
+                return@addSnapshotListener
             }
             
             if (snapshot != null) {
                 val history = mutableListOf<WheelResult>()
-                for (doc in snapshot.b()) {
-                    doc.d(WheelResult::class.java)?.copy(id = doc.b.a.l())?.let { history.add(it) }
+                for (doc in snapshot.documents) {
+                    doc.toObject(WheelResult::class.java)?.copy(id = doc.id)?.let { history.add(it) }
                 }
                 
                 val userData = UserData(
@@ -203,21 +194,20 @@ class CloudDataManager private constructor() {
      */
     suspend fun uploadLocalData(userId: String, localResults: List<WheelResult>): Boolean {
         return try {
-            firestore.b()
-            val batch = x_2(firestore)
-            val collection = firestore.a(COLLECTION_WHEEL_HISTORY).g(userId).a()
+            val batch = firestore.batch()
+            val collection = firestore.collection(COLLECTION_WHEEL_HISTORY).document(userId).collection(COLLECTION_RESULTS)
             
             localResults.forEach { result ->
                 val docRef = if (result.id.isNotEmpty()) {
-                    collection.g(result.id)
+                    collection.document(result.id)
                 } else {
-                    collection.f()
+                    collection.document()
                 }
-                batch.c(docRef, result)
+                batch.set(docRef, result)
             }
             
             // If the commit throws, the spin count is not updated and false is returned.
-            batch.a().await()
+            batch.commit().await()
             
             // 更新統計信息
             updateUserSpinCount(userId)
@@ -234,11 +224,11 @@ class CloudDataManager private constructor() {
      */
     suspend fun getUserStats(userId: String): Map<String, Any> {
         return try {
-            val doc = firestore.a(COLLECTION_USER_DATA).g(userId).b().await()
+            val doc = firestore.collection(COLLECTION_USER_DATA).document(userId).get().await()
             
             // A missing document and a failed read both give an empty map, so callers cannot tell
             // them apart.
-            doc.b() ?: emptyMap()
+            doc.data ?: emptyMap()
         } catch (e: Exception) {
             Log.e(TAG, "Failed to get user stats", e)
             emptyMap()
@@ -250,16 +240,16 @@ class CloudDataManager private constructor() {
      */
     private suspend fun updateUserSpinCount(userId: String) {
         try {
-            val docRef = firestore.a(COLLECTION_USER_DATA).g(userId)
-            val snapshot = docRef.b().await()
+            val docRef = firestore.collection(COLLECTION_USER_DATA).document(userId)
+            val snapshot = docRef.get().await()
             // A missing document or a non-numeric field counts as 0, so the first recorded spin
-            // writes 1.
-            val currentSpins = (snapshot.c() as? Number)?.toLong() ?: 0L
+            // writes 1; a merged set creates the document on the first spin.
+            val currentSpins = (snapshot.get("totalSpins") as? Number)?.toLong() ?: 0L
             
-            docRef.d(mapOf(
+            docRef.set(mapOf(
                 "totalSpins" to currentSpins + 1,
                 "lastActivity" to Date()
-            )).await()
+            ), SetOptions.merge()).await()
         } catch (e: Exception) {
             Log.e(TAG, "Failed to update spin count", e)
         }
@@ -294,31 +284,21 @@ class CloudDataManager private constructor() {
     suspend fun deleteUserData(userId: String): Boolean {
         return try {
             // 刪除輪盤歷史
-            val history = firestore.a(COLLECTION_WHEEL_HISTORY).g(userId).a()
-                .b().await()
+            val history = firestore.collection(COLLECTION_WHEEL_HISTORY).document(userId).collection(COLLECTION_RESULTS)
+                .get().await()
             
-            firestore.b()
-            val batch = x_2(firestore)
-            history.b().forEach { doc ->
-                val key = doc.b
-                // Any throw here aborts the whole delete before the batch is committed, so nothing
-                // is removed and false is returned.
-                if (doc.a !== batch.a) {
-                    throw IllegalArgumentException("Provided document reference is from a different Cloud Firestore instance.")
-                }
-                if (batch.c) {
-                    throw IllegalStateException("A write batch can no longer be used after commit() has been called.")
-                }
+            val batch = firestore.batch()
+            history.documents.forEach { doc ->
                 // 加入刪除操作
-                batch.b.add(k3.c_2(key, k3.l_2.c))
+                batch.delete(doc.reference)
             }
             
             // 刪除設置和統計
-            batch.b(firestore.a(COLLECTION_USER_SETTINGS).g(userId))
-            batch.b(firestore.a(COLLECTION_USER_DATA).g(userId))
+            batch.delete(firestore.collection(COLLECTION_USER_SETTINGS).document(userId))
+            batch.delete(firestore.collection(COLLECTION_USER_DATA).document(userId))
             
             // History, settings and stats deletes are committed together in one batch.
-            batch.a().await()
+            batch.commit().await()
             
             true
         } catch (e: Exception) {

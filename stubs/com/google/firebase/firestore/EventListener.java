@@ -1,0 +1,6 @@
+// Stand-in for Cloud Firestore (firebase-firestore, not served here): receives a snapshot or an error.
+package com.google.firebase.firestore;
+
+public interface EventListener<T> {
+    void onEvent(T value, FirebaseFirestoreException error);
+}

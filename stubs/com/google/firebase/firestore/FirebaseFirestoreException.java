@@ -1,0 +1,8 @@
+// Stand-in for Cloud Firestore (firebase-firestore, not served here): a refused read or write.
+package com.google.firebase.firestore;
+
+public class FirebaseFirestoreException extends Exception {
+    public FirebaseFirestoreException(String message) {
+        super(message);
+    }
+}
