@@ -54,18 +54,18 @@ public final class EditOptionAdapter extends RecyclerView.Adapter<EditOptionAdap
             holder.getContentTextView().setText(option.getContent() + " (权重: " + (int)option.getWeight() + ")");
             // The position is captured at bind time. Listeners are replaced on every bind, so a
             // rebind refreshes the index.
-            holder.getEditButton().setOnClickListener(view -> handleEditClick(this, position, view));
-            holder.getDeleteButton().setOnClickListener(view -> handleDeleteClick(this, position, view));
+            holder.getEditButton().setOnClickListener(new AdapterClickListener(this, position, 0));
+            holder.getDeleteButton().setOnClickListener(new AdapterItemClickListener(this, position, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static final void handleEditClick(EditOptionAdapter adapter, int index, View view) {
+    static void onEditClicked(EditOptionAdapter adapter, int index, View view) {
         adapter.onEditClick.invoke(index);
     }
 
-    private static final void handleDeleteClick(EditOptionAdapter adapter, int index, View view) {
+    static void onDeleteClicked(EditOptionAdapter adapter, int index, View view) {
         adapter.onDeleteClick.invoke(index);
     }
 

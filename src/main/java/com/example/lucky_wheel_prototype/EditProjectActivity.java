@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
+import java.util.ArrayList;
 import java.util.Random;
 
 /**
@@ -98,7 +99,7 @@ public final class EditProjectActivity extends AppCompatActivity {
             } else {
                 // Id 0 marks an unsaved project. saveProject relies on this to choose addProject
                 // over updateProject.
-                this.project = new Project(0, "", null, 0, null, false, 0, 124, null);
+                this.project = new Project(0, "", null, -6543440, new ArrayList<>(), false, 0);
             }
 
             String newTitle = projectId != -1 ? "编辑项目" : "新建项目";

@@ -88,9 +88,9 @@ public final class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupV
             holder.getGroupNameTextView().setText(group.getName());
             // Listeners are replaced on every bind, so a recycled holder reports the position of
             // the row it now shows.
-            holder.getAddItemButton().setOnClickListener(view -> onAddItemClick.invoke(position));
-            holder.getEditGroupButton().setOnClickListener(view -> onEditGroupClick.invoke(position));
-            holder.getDeleteGroupButton().setOnClickListener(view -> onDeleteGroupClick.invoke(position));
+            holder.getAddItemButton().setOnClickListener(new GroupItemClickListener(this, position, 0));
+            holder.getEditGroupButton().setOnClickListener(new AdapterClickListener(this, position, 1));
+            holder.getDeleteGroupButton().setOnClickListener(new AdapterItemClickListener(this, position, 1));
             // Item callbacks are forwarded together with this group's position
             GroupItemAdapter itemAdapter = new GroupItemAdapter(group.getItems(), new Function1<Integer, Unit>() {
                 @Override
@@ -115,6 +115,18 @@ public final class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupV
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    static void onItemClick(GroupAdapter adapter, int position, View view) {
+        adapter.onAddItemClick.invoke(position);
+    }
+
+    static void onEditClicked(GroupAdapter adapter, int position, View view) {
+        adapter.onEditGroupClick.invoke(position);
+    }
+
+    static void onDeleteClicked(GroupAdapter adapter, int position, View view) {
+        adapter.onDeleteGroupClick.invoke(position);
     }
 
     /**

@@ -66,11 +66,15 @@ public final class GroupItemAdapter extends RecyclerView.Adapter<GroupItemAdapte
             holder.getContentTextView().setText(item.getContent());
             // The position is captured at bind time, and the listeners are replaced on every bind
             // for recycled holders.
-            holder.getEditButton().setOnClickListener(view -> onEditClick.invoke(position));
+            holder.getEditButton().setOnClickListener(new GroupItemClickListener(this, position, 1));
             holder.getDeleteButton().setOnClickListener(view -> onDeleteClick.invoke(position));
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    static void onItemClick(GroupItemAdapter adapter, int position, View view) {
+        adapter.onEditClick.invoke(position);
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -88,14 +88,7 @@ class ItemsFragment : Fragment() {
                 setupSearchFunction()
 
                 // 设置按钮点击事件
-                addProjectButton.setOnClickListener {
-                    try {
-                        showEditProjectDialog()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        showToast("无法显示添加项目对话框")
-                    }
-                }
+                addProjectButton.setOnClickListener { onAddProjectClick(this, it) }
 
                 // 加载项目数据
                 updateProjects()
@@ -119,9 +112,7 @@ class ItemsFragment : Fragment() {
     private fun setupSearchFunction() {
         try {
             // 设置搜索按钮点击事件：切换搜索框显示/隐藏
-            searchButton.setOnClickListener {
-                toggleSearchVisibility()
-            }
+            searchButton.setOnClickListener { onSearchClick(this, it) }
 
             // 设置搜索框文本变化监听器
             searchEditText.addTextChangedListener(object : TextWatcher {
@@ -290,11 +281,13 @@ class ItemsFragment : Fragment() {
 
             // 监听RecyclerView的触摸事件，用于在点击其他区域时自动关闭菜单
             recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
-                // Returning true on ACTION_DOWN while a menu is open takes the whole gesture from
-                // the rows. The tap that closes the menu does not also open or swipe a project.
+                // Returning true on ACTION_DOWN outside the open row takes the whole gesture from
+                // the rows. The tap that closes the menu does not also open or swipe a project;
+                // taps on the open row reach its menu buttons.
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                     // 如果有菜单打开，并且点击了其他区域，关闭菜单
-                    if (isMenuOpen && e.action == MotionEvent.ACTION_DOWN) {
+                    if (isMenuOpen && e.action == MotionEvent.ACTION_DOWN &&
+                        rv.findChildViewUnder(e.x, e.y)?.let { rv.getChildAdapterPosition(it) } != currentSwipedPosition) {
                         closeSwipeMenu()
                         return true
                     }
@@ -316,8 +309,9 @@ class ItemsFragment : Fragment() {
         try {
             // 通过适配器关闭菜单
             if (currentSwipedPosition != -1) {
-                // Closing means asking the adapter to rebind that row. Nothing happens when no
-                // position is recorded.
+                // Closing means clearing the adapter's open row and asking it to rebind that row.
+                // Nothing happens when no position is recorded.
+                adapter.swipedPosition = -1
                 adapter.notifyItemChanged(currentSwipedPosition)
                 currentSwipedPosition = -1
                 isMenuOpen = false
@@ -435,9 +429,7 @@ class ItemsFragment : Fragment() {
                 .create()
 
             // 取消按钮
-            dialogView.findViewById<Button>(R.id.cancelButton).setOnClickListener {
-                dialog.dismiss()
-            }
+            dialogView.findViewById<Button>(R.id.cancelButton).setOnClickListener { onDialogCloseClick(dialog, it) }
 
             // 保存按钮
             dialogView.findViewById<Button>(R.id.saveButton).setOnClickListener {
@@ -653,7 +645,7 @@ class ItemsFragment : Fragment() {
             // 示例项目5: 真心话
             val project5 = Project(5, "真心话").apply {
                 // 从GameDataManager获取前10个真心话问题
-                val truthQuestions = GameDataManager.allTruthQuestions.take(10)
+                val truthQuestions = GameDataManager.INSTANCE.allTruthQuestions.take(10)
 
                 // take(10) yields fewer options if the game data holds fewer than ten entries.
                 truthQuestions.forEachIndexed { index, question ->
@@ -670,7 +662,7 @@ class ItemsFragment : Fragment() {
             // 示例项目6: 大冒险
             val project6 = Project(6, "大冒险").apply {
                 // 从GameDataManager获取前10个大冒险问题
-                val dareQuestions = GameDataManager.allDareActions.take(10)
+                val dareQuestions = GameDataManager.INSTANCE.allDareActions.take(10)
 
                 dareQuestions.forEachIndexed { index, question ->
                     // 简单颜色：在同一色系内微调
@@ -723,6 +715,28 @@ class ItemsFragment : Fragment() {
             updateProjects()
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAddProjectClick(fragment: ItemsFragment, view: View) {
+            try {
+                fragment.showEditProjectDialog()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                fragment.showToast("无法显示添加项目对话框")
+            }
+        }
+
+        @JvmStatic
+        fun onSearchClick(fragment: ItemsFragment, view: View) {
+            fragment.toggleSearchVisibility()
+        }
+
+        @JvmStatic
+        fun onDialogCloseClick(dialog: AlertDialog, view: View) {
+            dialog.dismiss()
         }
     }
 }

@@ -28,7 +28,7 @@ class ProjectAdapter(
 ) : RecyclerView.Adapter<ProjectAdapter.ViewHolder>() {
 
     // 滑动状态
-    private var swipedPosition = -1
+    var swipedPosition = -1
     /**
      * For example, on a 1000 px wide card a release past 300 px opens the menu.
      */
@@ -90,7 +90,7 @@ class ProjectAdapter(
         try {
             // 设置基本信息
             holder.nameTextView.text = project.name
-            holder.optionsCountTextView.text = "${project.optionsCount}个选项"
+            holder.optionsCountTextView.text = "${project.getOptionsCount()}个选项"
             holder.lastUsedTextView.text = formatLastUsedTime(project.lastUsed, holder.itemView.context)
             
             // 默认项目显示星标
@@ -110,15 +110,15 @@ class ProjectAdapter(
             setupOptionsExpandCollapse(holder, project)
             
             // 设置点击监听器
-            holder.editButton.setOnClickListener { onEditClick(project) }
-            holder.startButton.setOnClickListener { onStartClick(project) }
+            holder.editButton.setOnClickListener(ProjectAdapterFirstClickListener(this, project, 0))
+            holder.startButton.setOnClickListener(ProjectAdapterSecondClickListener(this, project, 0))
             
             // 设置滑动菜单点击监听器
-            holder.moveUpButton.setOnClickListener { onSwipeMenuClicked(project, "move_up") }
-            holder.moveDownButton.setOnClickListener { onSwipeMenuClicked(project, "move_down") }
-            holder.moveTopButton.setOnClickListener { onSwipeMenuClicked(project, "move_top") }
-            holder.setDefaultButton.setOnClickListener { onSwipeMenuClicked(project, "set_default") }
-            holder.deleteButton.setOnClickListener { onSwipeMenuClicked(project, "delete") }
+            holder.moveUpButton.setOnClickListener(ProjectAdapterThirdClickListener(this, project, 0))
+            holder.moveDownButton.setOnClickListener { onMoveDownClicked(this, project, it) }
+            holder.moveTopButton.setOnClickListener(ProjectAdapterFirstClickListener(this, project, 1))
+            holder.setDefaultButton.setOnClickListener(ProjectAdapterSecondClickListener(this, project, 1))
+            holder.deleteButton.setOnClickListener(ProjectAdapterThirdClickListener(this, project, 1))
             
             // 设置当前滑动状态
             handleSwipeState(holder, position)
@@ -218,7 +218,15 @@ class ProjectAdapter(
     }
 
     private fun setupOptionsExpandCollapse(holder: ViewHolder, project: Project) {
-        holder.expandButton.setOnClickListener {
+        // A rebound holder starts collapsed, so it never shows the options of the row it held before.
+        holder.optionsContainer.visibility = View.GONE
+        holder.expandButton.setImageResource(android.R.drawable.arrow_down_float)
+        holder.expandButton.setOnClickListener { onExpandClicked(holder, project, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onExpandClicked(holder: ViewHolder, project: Project, view: View) {
             try {
                 // The toggle follows the container's current visibility.
                 val isExpanded = holder.optionsContainer.visibility == View.VISIBLE
@@ -232,17 +240,38 @@ class ProjectAdapter(
                     else android.R.drawable.arrow_up_float
                 )
                 
-                // 如果展开了且RecyclerView还没有设置Adapter
-                if (!isExpanded && holder.optionsRecyclerView.adapter == null) {
+                // 展开时设置当前项目的选项列表Adapter
+                if (!isExpanded) {
                     // 设置选项列表Adapter
                     holder.optionsRecyclerView.adapter = OptionAdapter(project.options)
-                    // Created only on the first expand of this holder. Later toggles reuse it.
+                    // Set on every expand, because a recycled holder may have shown another project.
                     holder.optionsRecyclerView.layoutManager = LinearLayoutManager(holder.itemView.context)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
+
+        @JvmStatic
+        fun onEditClicked(adapter: ProjectAdapter, project: Project, view: View) = adapter.onEditClick(project)
+
+        @JvmStatic
+        fun onStartClicked(adapter: ProjectAdapter, project: Project, view: View) = adapter.onStartClick(project)
+
+        @JvmStatic
+        fun onMoveUpClicked(adapter: ProjectAdapter, project: Project, view: View) = adapter.onSwipeMenuClicked(project, "move_up")
+
+        @JvmStatic
+        fun onMoveDownClicked(adapter: ProjectAdapter, project: Project, view: View) = adapter.onSwipeMenuClicked(project, "move_down")
+
+        @JvmStatic
+        fun onMoveTopClicked(adapter: ProjectAdapter, project: Project, view: View) = adapter.onSwipeMenuClicked(project, "move_top")
+
+        @JvmStatic
+        fun onSetDefaultClicked(adapter: ProjectAdapter, project: Project, view: View) = adapter.onSwipeMenuClicked(project, "set_default")
+
+        @JvmStatic
+        fun onDeleteClicked(adapter: ProjectAdapter, project: Project, view: View) = adapter.onSwipeMenuClicked(project, "delete")
     }
 
     override fun getItemCount() = projects.size

@@ -3,6 +3,8 @@ package com.example.lucky_wheel_prototype.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import callbacks.Condition;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -138,7 +140,7 @@ public final class GroupManager {
         try {
             List<Group> groups = new ArrayList<>(getGroups());
             // The list is saved even when no group matched the id.
-            groups.removeIf(group -> group.getId() == groupId);
+            groups.removeIf(new GroupPredicate(group -> ((Group) group).getId() == groupId));
             saveGroups(groups);
         } catch (Exception e) {
             e.printStackTrace();
@@ -184,7 +186,7 @@ public final class GroupManager {
                     .findFirst();
             if (index.isPresent()) {
                 Group group = groups.get(index.getAsInt());
-                group.getItems().removeIf(item -> item.getId() == itemId);
+                group.getItems().removeIf(new DispatchPredicate(0, item -> ((Item) item).getId() == itemId));
                 saveGroups(groups);
             }
         } catch (Exception e) {
@@ -230,6 +232,14 @@ public final class GroupManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    static boolean invokeDeleteGroupPredicate(Condition criterion, Object group) {
+        return criterion.invoke(group);
+    }
+
+    static boolean invokeDeleteItemPredicate(Condition criterion, Object item) {
+        return criterion.invoke(item);
     }
 
     public static final class Companion {

@@ -3,6 +3,8 @@ package com.example.lucky_wheel_prototype.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import callbacks.Condition;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -200,7 +202,7 @@ public final class ProjectManager {
             if (index.isPresent()) {
                 Project project = projects.get(index.getAsInt());
                 // The project is saved even when no option matched the id.
-                project.getOptions().removeIf(option -> option.getId() == optionId);
+                project.getOptions().removeIf(new DispatchPredicate(1, option -> ((Option) option).getId() == optionId));
                 saveProjects(projects);
             }
         } catch (Exception e) {
@@ -454,6 +456,10 @@ public final class ProjectManager {
 
         // Save to SharedPreferences
         return saveProjects(projects);
+    }
+
+    static boolean invokeDeleteOptionPredicate(Condition criterion, Object option) {
+        return criterion.invoke(option);
     }
 
     public static final class Companion {

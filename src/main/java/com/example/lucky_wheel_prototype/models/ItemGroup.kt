@@ -1,5 +1,7 @@
 package com.example.lucky_wheel_prototype.models
 
+import callbacks.Condition
+import com.example.lucky_wheel_prototype.data.DispatchPredicate
 import java.io.Serializable
 import java.util.UUID
 
@@ -19,7 +21,7 @@ data class ItemGroup(
     
     fun removeItem(itemId: String) {
         // Removes every item with this id, not just the first; no match leaves the list unchanged.
-        items.removeIf { it.id == itemId }
+        items.removeIf(DispatchPredicate(2) { (it as WheelItem).id == itemId })
     }
     
     fun updateItem(item: WheelItem) {
@@ -33,4 +35,9 @@ data class ItemGroup(
     fun isEmpty(): Boolean = items.isEmpty()
     
     fun itemCount(): Int = items.size
+
+    companion object {
+        @JvmStatic
+        fun invokeFilter(criterion: Condition, item: Any?): Boolean = criterion.invoke(item)
+    }
 }
