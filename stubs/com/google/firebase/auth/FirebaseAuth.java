@@ -84,6 +84,12 @@ public class FirebaseAuth {
         return Tasks.forResult(null);
     }
 
+    /** Takes a user signed in elsewhere with its token response; this stand-in keeps the token on that user. */
+    public static void i(FirebaseAuth auth, auth.credential.SignInUser user,
+            com.google.android.gms.internal.firebase_auth_api.zzafm tokenResponse, boolean writeToStorage, boolean notify) {
+        user.setProtoResponse(tokenResponse);
+    }
+
     public synchronized void signOut() {
         currentUser = null;
     }

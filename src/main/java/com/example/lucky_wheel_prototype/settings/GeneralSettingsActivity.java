@@ -18,8 +18,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.example.lucky_wheel_prototype.BaseActivity;
+import com.example.lucky_wheel_prototype.FeedbackActivity;
 import com.example.lucky_wheel_prototype.R;
 import com.example.lucky_wheel_prototype.WebViewActivity;
+import com.example.lucky_wheel_prototype.auth.MultiLoginManager;
 import com.example.lucky_wheel_prototype.utils.LanguageTestHelper;
 import com.example.lucky_wheel_prototype.utils.SoundManager;
 
@@ -639,6 +641,19 @@ public final class GeneralSettingsActivity extends BaseActivity {
 
     public static void onVibrationSwitchClick(GeneralSettingsActivity activity, View view) {
         activity.saveVibrationSetting(activity.vibrationSwitch.isChecked());
+    }
+
+    public static void onFeedbackClick(GeneralSettingsActivity activity, View view) {
+        activity.startActivity(new Intent(activity, FeedbackActivity.class));
+    }
+
+    public static void onLogoutClick(GeneralSettingsActivity activity, View view) {
+        MultiLoginManager.Companion.getInstance().logout();
+        activity.showToast("已退出账号");
+    }
+
+    // The app keeps no notification setting, so there is nothing to switch.
+    public static void onNotificationSwitchClick(GeneralSettingsActivity activity, View view) {
     }
 
     public static void onConfirmDialogClick(GeneralSettingsActivity activity, DialogInterface dialog, int which) {
