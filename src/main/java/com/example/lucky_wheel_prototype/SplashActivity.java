@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.example.lucky_wheel_prototype.debug.CrashHandler;
 import com.example.lucky_wheel_prototype.utils.RateAppManager;
 
 import java.util.ArrayList;
@@ -118,6 +119,7 @@ public final class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
+        CrashHandler.Companion.getInstance(this).init();
         getWindow().getDecorView().setSystemUiVisibility(5894);
         RateAppManager rateAppManager = RateAppManager.INSTANCE;
         rateAppManager.onAppLaunched(this);

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.example.lucky_wheel_prototype.BaseActivity;
 import com.example.lucky_wheel_prototype.R;
 import com.example.lucky_wheel_prototype.auth.LoginActivity;
+import com.example.lucky_wheel_prototype.auth.MultiLoginManager;
 import com.example.lucky_wheel_prototype.ExtraDialogClickListener;
 import com.example.lucky_wheel_prototype.DialogClickListener;
 import com.example.lucky_wheel_prototype.ViewContextClickListener;
@@ -390,6 +391,8 @@ public final class AccountSecurityActivity extends BaseActivity {
             return;
         }
         activity.showToast("账号已注销");
+        // Signed out first, or the login screen would send a signed-in user straight back.
+        MultiLoginManager.Companion.getInstance().logout();
         Intent intent = new Intent(activity, LoginActivity.class);
         // 268468224 = 0x10008000 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the whole
         // back stack is dropped and Back cannot return to settings.

@@ -1,6 +1,10 @@
 package com.example.lucky_wheel_prototype.settings;
 
+import android.os.Looper;
+
 import androidx.appcompat.app.AppCompatDelegate;
+
+import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 
@@ -13,7 +17,10 @@ final class SettingsTestSupport {
         clear(AppSettingsManager.class, "instance");
         clear(PrivacyManager.class, "INSTANCE");
         clear(com.example.lucky_wheel_prototype.sound.SoundManager.class, "instance");
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        // The app's own day mode, so that a fresh AppSettingsManager changes nothing; a change
+        // recreates the open screens, which is run here rather than in the next test.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void clear(Class<?> type, String name) throws Exception {
