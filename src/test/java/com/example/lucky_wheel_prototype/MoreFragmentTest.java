@@ -5,34 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * M1: each card of the more tab opens its screen. MoreFragment starts the fortune screens too, so
- * it is loaded by name: until those compile it stays out of the build and this test is skipped.
- */
+/** M1: the more tab of the main screen; each of its cards opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
 
     @Test
-    public void eachCardOpensItsScreen() throws Exception {
-        Class<?> type;
-        try {
-            type = Class.forName("com.example.lucky_wheel_prototype.MoreFragment");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("MoreFragment is not in the build yet", e);
-            return;
-        }
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment fragment = (Fragment) type.getDeclaredConstructor().newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void eachCardOpensItsScreen() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView tabs = host.findViewById(R.id.bottomNavigationView);
+        tabs.setSelectedItemId(R.id.navigation_more);
+        shadowOf(Looper.getMainLooper()).idle();
 
         Object[][] cards = {
                 {R.id.card_constellation, "ConstellationActivity"}, {R.id.card_tarot, "TarotActivity"},
@@ -44,7 +33,7 @@ public class MoreFragmentTest {
                 {R.id.card_dream_interpretation, "DreamInterpretationActivity"},
                 {R.id.card_more_functions, "MoreFunctionsActivity"}};
         for (Object[] card : cards) {
-            fragment.requireView().findViewById((Integer) card[0]).performClick();
+            host.findViewById((Integer) card[0]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("com.example.lucky_wheel_prototype." + card[1],
                     shadowOf(host).getNextStartedActivity().getComponent().getClassName());
