@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.lucky_wheel_prototype.data.Project;
@@ -38,22 +38,21 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The projects tab (P1-P7), hosted in a plain activity until MainActivity holds it. */
+/** The projects tab (P1-P7) of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ItemsFragmentTest {
     private static final List<String> SAMPLES = Arrays.asList(
             "午餐吃什么", "团建活动", "抽奖活动", "选哪个", "真心话", "大冒险", "抽一签");
-    private ActivityController<AppCompatActivity> controller;
-    private AppCompatActivity activity;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
     private View root;
 
     @Before
     public void setUp() {
-        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ItemsFragment()).commitNow();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_items);
         idle();
         root = activity.findViewById(android.R.id.content);
     }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.example.lucky_wheel_prototype.auth.LoginActivity;
 import com.example.lucky_wheel_prototype.auth.MultiLoginManager;
@@ -27,10 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
-    private static View show(ProfileFragment fragment) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.requireView();
+    /** The profile tab of the main screen. */
+    private static ProfileFragment show() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_profile);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ProfileFragment) host.getSupportFragmentManager().findFragmentByTag("f3");
     }
 
     @After
@@ -40,8 +42,8 @@ public class ProfileFragmentTest {
 
     @Test
     public void loginCardOpensLogin() {
-        ProfileFragment fragment = new ProfileFragment();
-        View view = show(fragment);
+        ProfileFragment fragment = show();
+        View view = fragment.requireView();
         assertEquals("点击登录", ((TextView) view.findViewById(R.id.loginText)).getText().toString());
         assertEquals(View.GONE, view.findViewById(R.id.logoutButton).getVisibility());
         view.findViewById(R.id.loginArea).performClick();
@@ -53,7 +55,7 @@ public class ProfileFragmentTest {
     public void editedNicknameIsShown() {
         MultiLoginManager.Companion.getInstance().updateUserInfo(new UserInfo("u1", "a@example.com", "阿明", false,
                 null, "阿明", null, null, MultiLoginManager.LoginType.EMAIL));
-        View view = show(new ProfileFragment());
+        View view = show().requireView();
         TextView name = view.findViewById(R.id.loginText);
         assertEquals("阿明", name.getText().toString());
         assertEquals("邮箱账号: a@example.com", ((TextView) view.findViewById(R.id.loginSubText)).getText().toString());

@@ -27,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -51,9 +52,11 @@ public class WheelFragmentTest {
         WheelTestSupport.resetDatabase();
     }
 
+    /** Opens the app's main screen, whose first tab is the wheel. */
     private void open() {
-        fragment = new WheelFragment();
-        WheelTestSupport.host(fragment);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        fragment = (WheelFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         root = fragment.requireView();
     }
 

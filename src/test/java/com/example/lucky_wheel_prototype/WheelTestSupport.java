@@ -21,7 +21,7 @@ final class WheelTestSupport {
     private WheelTestSupport() {
     }
 
-    /** Hosts a fragment in a plain AppCompatActivity (MainActivity is not in the build yet). */
+    /** Hosts a fragment in a plain AppCompatActivity (StatsFragment is a page of the three-page form, which the main screen does not use). */
     static <F extends Fragment> ActivityController<AppCompatActivity> host(F fragment) {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         controller.get().getSupportFragmentManager().beginTransaction()
