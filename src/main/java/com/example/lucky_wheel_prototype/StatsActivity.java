@@ -11,14 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.data.PieData;
-import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.formatter.PercentFormatter;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
 /**
  * The statistics page of StatsFragment as a screen of its own (layout activity_stats): a pie of
@@ -45,14 +38,7 @@ public final class StatsActivity extends BaseActivity {
             RecyclerView historyRecyclerView = findViewById(R.id.historyRecyclerView);
             Button clearHistoryButton = findViewById(R.id.clearHistoryButton);
             this.dataManager = new WheelDataManager(this);
-            pieChart.getDescription().setEnabled(false);
-            pieChart.setUsePercentValues(true);
-            pieChart.setDrawEntryLabels(true);
-            pieChart.setEntryLabelTextSize(12.0f);
-            pieChart.getLegend().setEnabled(true);
-            pieChart.setRotationEnabled(true);
-            pieChart.setCenterTextSize(16.0f);
-            pieChart.setHoleColor(0);
+            StatsFragment.setupPieChart(pieChart);
             this.historyAdapter = new StatsFragment.HistoryAdapter();
             historyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             historyRecyclerView.setAdapter(historyAdapter);
@@ -88,40 +74,9 @@ public final class StatsActivity extends BaseActivity {
         }
     }
 
-    /** Same figures as StatsFragment: count / total * 100 per item still on the wheel. */
+    /** The pie and history of StatsFragment, on this screen's views. */
     private void updateStats() {
-        pieChart.clear();
-        Map<Integer, Integer> statistics = dataManager.getStatistics();
-        List<LuckyItem> items = dataManager.getItems();
-        int totalSpins = 0;
-        for (int count : statistics.values()) {
-            totalSpins += count;
-        }
-        ArrayList<PieEntry> entries = new ArrayList<>();
-        ArrayList<Integer> colors = new ArrayList<>();
-        for (Map.Entry<Integer, Integer> entry : statistics.entrySet()) {
-            for (LuckyItem item : items) {
-                if (item.getId() == entry.getKey()) {
-                    entries.add(new PieEntry(((float) entry.getValue()) / ((float) totalSpins) * 100.0f, item.getName()));
-                    colors.add(item.getColor());
-                    break;
-                }
-            }
-        }
-        if (entries.isEmpty()) {
-            pieChart.setNoDataText(statistics.isEmpty() ? "暂无数据" : items.isEmpty() ? "暂无项目" : "暂无数据");
-        } else {
-            PieDataSet dataSet = new PieDataSet(entries, "旋转结果统计");
-            dataSet.setColors(colors);
-            dataSet.setSliceSpace(2.0f);
-            dataSet.setValueTextSize(14.0f);
-            PieData data = new PieData(dataSet);
-            data.setValueFormatter(new PercentFormatter(pieChart));
-            data.setValueTextSize(12.0f);
-            pieChart.setData(data);
-            pieChart.setCenterText("总计\n" + totalSpins + "次");
-        }
-        pieChart.invalidate();
+        StatsFragment.updatePieChart(pieChart, dataManager);
         historyAdapter.submitList(dataManager.getSpinHistory());
     }
 }

@@ -50,6 +50,11 @@ public final class StatsFragment extends Fragment {
      * 配置描述、百分比显示等参数
      */
     private final void setupPieChart() {
+        setupPieChart(pieChart);
+    }
+
+    /** The same chart set-up for StatsActivity's chart. */
+    static void setupPieChart(PieChart pieChart) {
         // Turns off the description label and shows slice values as percentages of the chart
         // total.
         try {
@@ -136,6 +141,11 @@ public final class StatsFragment extends Fragment {
      * 更新饼图数据
      */
     private final void updatePieChart() {
+        updatePieChart(pieChart, dataManager);
+    }
+
+    /** The same figures for StatsActivity's chart. */
+    static void updatePieChart(PieChart pieChart, WheelDataManager dataManager) {
         try {
             // Old slices are dropped first: the no-data texts below show only on a chart without data.
             pieChart.clear();
