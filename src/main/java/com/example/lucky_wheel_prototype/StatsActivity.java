@@ -49,12 +49,6 @@ public final class StatsActivity extends BaseActivity {
         }
     }
 
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
-    }
-
     static void onClearStatsClick(StatsActivity activity, View view) {
         new AlertDialog.Builder(activity)
                 .setTitle("清空历史")
