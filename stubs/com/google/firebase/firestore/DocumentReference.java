@@ -43,21 +43,6 @@ public class DocumentReference {
         return Tasks.forResult(null);
     }
 
-    /** Like Firestore, an update of a document that does not exist fails. */
-    public Task<Void> update(Map<String, Object> data) {
-        Map<String, Object> fields;
-        synchronized (firestore) {
-            Map<String, Object> old = firestore.documents.get(path);
-            if (old == null) {
-                return Tasks.forException(new FirebaseFirestoreException("No document to update: " + path));
-            }
-            fields = new LinkedHashMap<>(old);
-        }
-        fields.putAll(data);
-        firestore.apply(Collections.singletonMap(path, fields));
-        return Tasks.forResult(null);
-    }
-
     public Task<DocumentSnapshot> get() {
         Map<String, Object> fields;
         synchronized (firestore) {

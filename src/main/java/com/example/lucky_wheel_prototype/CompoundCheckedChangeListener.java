@@ -27,9 +27,7 @@ public final class CompoundCheckedChangeListener implements CompoundButton.OnChe
                 WheelFragment.onTarotSwitchChanged((WheelFragment) this.target, compoundButton, isChecked);
                 return;
             default:
-                // This branch was Material Chip's own checked-change wiring (its group first, then
-                // its listener), reading the chip's private fields. The served Chip runs that
-                // wiring itself whenever its checked state changes, so nothing is forwarded here.
+                // The served Chip notifies its own group and listener, so nothing is forwarded here.
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package com.example.lucky_wheel_prototype;
 
-import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -107,14 +106,5 @@ public final class DiceActivity extends BaseActivity {
             text.append(" = ").append(sum);
         }
         resultTextView.setText(text);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

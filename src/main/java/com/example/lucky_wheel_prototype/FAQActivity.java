@@ -1,7 +1,5 @@
 package com.example.lucky_wheel_prototype;
 
-import android.view.MenuItem;
-
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
@@ -26,14 +24,5 @@ public final class FAQActivity extends BaseActivity {
         } catch (Exception e) {
             handleError("操作失败", e);
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

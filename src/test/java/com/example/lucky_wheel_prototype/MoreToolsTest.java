@@ -224,6 +224,8 @@ public class MoreToolsTest {
 
         FAQActivity faq = start(FAQActivity.class);
         assertEquals("常见问题", faq.getSupportActionBar().getTitle());
+        shadowOf(faq).clickMenuItem(android.R.id.home);
+        assertTrue(faq.isFinishing());
     }
 
     // M17
