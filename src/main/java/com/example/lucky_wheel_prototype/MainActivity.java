@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.lucky_wheel_prototype.auth.MultiLoginManager;
@@ -39,6 +40,8 @@ public class MainActivity extends BaseActivity {
         bottomNavigationView = findViewById(R.id.bottomNavigationView);
         pagerAdapter = new ViewPagerAdapter(this, false);
         viewPager.setAdapter(pagerAdapter);
+        // Keeps the wheel page beside the projects page, where a project is started (navigateToWheelWithProject).
+        viewPager.setOffscreenPageLimit(1);
         bottomNavigationView.setOnItemSelectedListener(item -> {
             for (int i = 0; i < TAB_IDS.length; i++) {
                 if (TAB_IDS[i] == item.getItemId()) {
@@ -58,7 +61,12 @@ public class MainActivity extends BaseActivity {
     /** Shows the wheel tab with the options of the given project. */
     public void navigateToWheelWithProject(int projectId) {
         viewPager.setCurrentItem(0, false);
-        ((WheelFragment) pagerAdapter.createFragment(0)).loadProject(projectId);
+        ((WheelFragment) page(0)).loadProject(projectId);
+    }
+
+    /** The page the pager shows at a position: FragmentStateAdapter adds it under "f" + its item id. */
+    private Fragment page(int position) {
+        return getSupportFragmentManager().findFragmentByTag("f" + pagerAdapter.getItemId(position));
     }
 
     @Override
@@ -98,6 +106,12 @@ public class MainActivity extends BaseActivity {
     }
 
     static void handleLogoutConfirm(MainActivity activity, DialogInterface dialog, int which) {
+        Fragment profile = activity.page(3);
+        if (profile != null) {
+            // The profile page logs out itself, so it shows the signed-out state at once.
+            ProfileFragment.onLogoutConfirmed((ProfileFragment) profile, dialog, which);
+            return;
+        }
         MultiLoginManager.Companion.getInstance().logout();
         activity.showToast("已退出登录");
     }

@@ -65,6 +65,8 @@ public final class TarotActivity extends BaseActivity {
 
             drawButton.setOnClickListener(v -> onDrawClick(this, v));
             resetButton.setOnClickListener(new TarotClickListener(this, 1));
+            instructionText.setOnClickListener(new FunctionClickListener(this, 6));
+            findViewById(R.id.cards_container).setOnClickListener(new TarotClickListener(this, 0));
 
             Collections.shuffle(deck);
             resetCards();

@@ -67,7 +67,7 @@ public class EditProjectActivityTest {
     @Test
     public void newProjectNeedsNameAndOption() {
         EditProjectActivity a = Robolectric.buildActivity(EditProjectActivity.class).setup().get();
-        assertEquals("新建项目", a.getTitle().toString());
+        assertEquals("新建项目", a.getSupportActionBar().getTitle().toString());
         a.findViewById(R.id.btn_save_project).performClick();
         assertEquals("请输入项目名称", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.edit_project_name)).setText(" 晚饭 ");

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,12 +41,16 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** S3/S4: a project started on the projects tab fills the wheel tab, and a spin there picks one of its options. */
+    /** S3/S4: a project started on the projects tab, after a recreation too, fills the wheel tab, and a spin there picks one of its options. */
     @Test
     public void startedProjectFillsTheWheelAndASpinPicksOneOfItsOptions() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_items);
-        idle();
+        // recreated as on a rotation: the pager shows the pages the fragment manager restored
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        // the projects tab reached from the far tabs, as a user wanders
+        for (int tab : new int[] {R.id.navigation_more, R.id.navigation_profile, R.id.navigation_items}) {
+            ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(tab);
+            idle();
+        }
         RecyclerView projects = main.findViewById(R.id.groupsRecyclerView);
         projects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_start).performClick();
         idle();
@@ -78,11 +83,17 @@ public class MainActivityTest {
         assertEquals("统计数据已清除", ShadowToast.getTextOfLatestToast());
 
         MultiLoginManager.Companion.getInstance().updateUserInfo(new UserInfo("u1", "a@example.com", "甲", false, null, null, null, null, null));
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_profile);
+        idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.logoutButton).getVisibility());
         main.onOptionsItemSelected(new RoboMenuItem(R.id.action_logout));
         idle();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertNull(MultiLoginManager.Companion.getInstance().getCurrentUser());
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
+        // the profile tab shows the signed-out state at once
+        assertEquals("点击登录", ((TextView) main.findViewById(R.id.loginText)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.logoutButton).getVisibility());
     }
 }

@@ -165,7 +165,7 @@ public class MoreToolsTest {
         assertEquals("牌已抽完，请重置牌组", ShadowToast.getTextOfLatestToast());
     }
 
-    // M3
+    // M3: three cards or, as the spread picked, one
     @Test
     public void tarotDrawsThreeCardsWithTheirMeaningsAndResets() {
         TarotActivity a = start(TarotActivity.class);
@@ -183,6 +183,16 @@ public class MoreToolsTest {
         click(a, R.id.reset_button);
         assertEquals("", text(a, R.id.result_text));
         assertEquals(R.drawable.ic_tarot_back, imageRes(a, R.id.tarot_card_2));
+
+        // tapping the cards shuffles; tapping the instruction picks the spread
+        click(a, R.id.cards_container);
+        assertEquals("洗牌完成", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.instruction_text);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals(View.GONE, a.findViewById(R.id.card_container_2).getVisibility());
+        click(a, R.id.draw_button);
+        assertEquals(1, text(a, R.id.result_text).split("、").length);
+        assertTrue(text(a, R.id.meaning_text), !text(a, R.id.meaning_text).contains("过去"));
     }
 
     // M4: the faces shown are the values the text reports.

@@ -86,7 +86,7 @@ class FirebaseAuthManager private constructor() {
             val result = auth.signInWithCredential(credential).await()
             signedIn(result.user)
         } catch (e: ApiException) {
-            AuthResult.Error("Google登录失败，错误代码: ${e.statusCode}")
+            AuthResult.Error("错误代码: ${e.statusCode}")
         } catch (e: Exception) {
             Log.e(TAG, "Google登录失败", e)
             AuthResult.Error(errorMessage(e))

@@ -1,6 +1,8 @@
 package com.example.lucky_wheel_prototype.auth
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** L1-L4, L6, L8, L11: the login screen, its phone and email tabs, reset, skip and logout. */
+/** L1-L4, L6, L8, L11: the login screen, its phone and email tabs, Google sign-in, reset, skip and logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     @Before
@@ -104,6 +106,23 @@ class LoginActivityTest {
         activity.findViewById<View>(R.id.forgotPasswordTextView).performClick()
         idle()
         assertEquals("发送重置邮件失败: 该邮箱尚未注册", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun googleSignInReportsABackedOutPickerAndSignsInWithTheChosenAccount() {
+        val activity = open()
+        activity.findViewById<CheckBox>(R.id.termsCheckBox).isChecked = true
+        activity.findViewById<View>(R.id.googleSignInButton).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(9001, picker.requestCode)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertEquals("Google登录失败: 错误代码: 12501", ShadowToast.getTextOfLatestToast())
+        val account = Intent().putExtra("email", "google1@example.com").putExtra("displayName", "小谷")
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, account)
+        idle()
+        assertEquals("Google登录成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(startedMain(activity))
     }
 
     @Test
