@@ -52,6 +52,7 @@ public final class BaziActivity extends BaseActivity {
     private final String[] zodiac;
     private AppSettingsManager settingsManager;
     private SoundManager soundManager;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final void calculateBazi() {
         if (settingsManager.isSoundEffectsEnabled()) {
@@ -185,8 +186,8 @@ public final class BaziActivity extends BaseActivity {
         analysis.append("· " + adviceList[secondAdviceIndex]);
         List<Integer> luckyNumbers = generateLuckyNumbers(yearStemIndex, monthStemIndex, dayStemIndex);
         // The result is shown 3000 ms later, after the spin sound has started. Each press posts
-        // its own callback.
-        new Handler(Looper.getMainLooper()).postDelayed(
+        // its own callback; onDestroy drops those still pending.
+        handler.postDelayed(
                 new DivinationResultRunnable(this, bazi, lifeElement, analysis, luckyNumbers), 3000L);
     }
 
@@ -357,6 +358,12 @@ public final class BaziActivity extends BaseActivity {
         }
         onBackPressed();
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public BaziActivity() {

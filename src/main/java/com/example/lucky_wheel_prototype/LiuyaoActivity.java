@@ -45,6 +45,7 @@ public final class LiuyaoActivity extends BaseActivity {
 
     private SoundManager soundManager;
     private AppSettingsManager settingsManager;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     // 卦象库
     private final Map<String, String> hexagrams = MapsKt.mapOf(new Pair[]{
@@ -248,8 +249,9 @@ public final class LiuyaoActivity extends BaseActivity {
         String hexagramName = result.getFirst();
         List<Integer> changingLines = result.getSecond();
         // The result is computed at once but shown 3000 ms later. The 1500 ms animation has
-        // finished by then. Each tap posts its own delayed callback.
-        new Handler(Looper.getMainLooper()).postDelayed(
+        // finished by then. Each tap posts its own delayed callback; onDestroy drops those still
+        // pending.
+        handler.postDelayed(
                 () -> showResult(this, hexagramName, changingLines), 3000
         );
     }
@@ -329,6 +331,12 @@ public final class LiuyaoActivity extends BaseActivity {
         if (soundManager != null) {
             soundManager.stopAllSounds();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -44,6 +44,7 @@ class MeihuaYishuActivity : BaseActivity() {
     private lateinit var noHistoryTextView: TextView
     private lateinit var soundManager: SoundManager
     private lateinit var settingsManager: AppSettingsManager
+    private val handler = Handler(Looper.getMainLooper())
 
     // 历史记录数据类
     data class DivinationRecord(
@@ -202,7 +203,7 @@ class MeihuaYishuActivity : BaseActivity() {
         )
 
         // 延迟显示结果，使动画有时间播放
-        Handler(Looper.getMainLooper()).postDelayed(
+        handler.postDelayed(
             DivinationResultRunnable(this, hexagramName to explanation, question, currentDateTime, historyRecord), 3000)
 
         // 清空输入框，准备下一次输入
@@ -403,5 +404,10 @@ class MeihuaYishuActivity : BaseActivity() {
         if (::soundManager.isInitialized) {
             soundManager.stopAllSounds()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 }

@@ -46,6 +46,7 @@ public final class ZiweiDoushuActivity extends BaseActivity {
     private RadioGroup genderRadioGroup;
     private SoundManager soundManager;
     private AppSettingsManager settingsManager;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     
     private int selectedYear;
     private int selectedMonth;
@@ -194,9 +195,9 @@ public final class ZiweiDoushuActivity extends BaseActivity {
 
     private final void showTimePicker() {
         Calendar calendar = Calendar.getInstance();
-        // Falls back to the current time while the stored values are 0.
-        int hour = selectedHour > 0 ? selectedHour : calendar.get(Calendar.HOUR_OF_DAY);
-        int minute = selectedMinute > 0 ? selectedMinute : calendar.get(Calendar.MINUTE);
+        // Falls back to the current time until a time has been picked.
+        int hour = hasSelectedTime ? selectedHour : calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = hasSelectedTime ? selectedMinute : calendar.get(Calendar.MINUTE);
 
         TimePickerDialog timePickerDialog = new TimePickerDialog(
                 this,
@@ -269,7 +270,7 @@ public final class ZiweiDoushuActivity extends BaseActivity {
         String luckyNumber = luckyNumbers[numberIndex];
 
         // 添加延迟效果
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        handler.postDelayed(() -> {
             // 更新UI
             birthInfoText.setText(String.format("出生信息：%d年%02d月%02d日 %02d:%02d %s",
                 selectedYear, selectedMonth, selectedDay,
@@ -463,6 +464,12 @@ public final class ZiweiDoushuActivity extends BaseActivity {
         if (soundManager != null) {
             soundManager.stopAllSounds();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

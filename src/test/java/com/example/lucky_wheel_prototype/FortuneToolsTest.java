@@ -229,6 +229,8 @@ public class FortuneToolsTest {
         assertEquals("未找到相关解梦", text(a, R.id.tv_dream_title));
         click(a, R.id.tv_category_natural);
         assertEquals("自然类梦境关键词示例", text(a, R.id.tv_dream_title));
+        click(a, R.id.tv_category_people);
+        assertEquals("人物类梦境关键词示例", text(a, R.id.tv_dream_title));
     }
 
     /** M14: one lot a day; reopening the screen that day shows the same lot with the button off. */
