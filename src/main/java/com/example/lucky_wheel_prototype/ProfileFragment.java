@@ -55,6 +55,8 @@ public final class ProfileFragment extends Fragment {
      * than null.
      */
     private String userBio = "";
+    /** The last edit-profile dialog; the avatar preview lives in its window. */
+    private AlertDialog editProfileDialog;
 
         private MultiLoginManager loginManager;
     private UserInfo currentUser;
@@ -278,6 +280,7 @@ public final class ProfileFragment extends Fragment {
                 .setView(dialogView)
                 .setCancelable(true)
                 .create();
+        editProfileDialog = dialog;
 
         EditText nicknameEdit = (EditText) dialogView.findViewById(R.id.nicknameEditText);
         EditText bioEdit = (EditText) dialogView.findViewById(R.id.bioEditText);
@@ -509,10 +512,9 @@ public final class ProfileFragment extends Fragment {
                     // avatar even if the preview update fails.
                     userAvatarUri = data.getData();
                     
-                    Activity activity = getActivity();
-                    // The preview is looked up through the activity. If it is not found, only the
+                    // The preview is looked up in the edit dialog. If it is not found, only the
                     // profile avatar is updated.
-                    View previewView = activity != null ? activity.findViewById(R.id.avatarPreview) : null;
+                    View previewView = editProfileDialog != null ? editProfileDialog.findViewById(R.id.avatarPreview) : null;
                     ImageView avatarPreview = previewView instanceof ImageView ? (ImageView) previewView : null;
                     if (avatarPreview != null) {
                         avatarPreview.setImageURI(userAvatarUri);
@@ -559,7 +561,10 @@ public final class ProfileFragment extends Fragment {
         if (statusText != null) {
             statusText.setText("已是最新版本");
         }
-        fragment.showToast("当前已是最新版本");
+        // A fragment left before the delay ends has no context for the toast.
+        if (fragment.isAdded()) {
+            fragment.showToast("当前已是最新版本");
+        }
     }
     
         private final boolean isAppPublished() {

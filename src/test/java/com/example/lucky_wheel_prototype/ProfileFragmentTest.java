@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +73,15 @@ public class ProfileFragmentTest {
         assertEquals("小明", name.getText().toString());
         assertEquals("爱转盘", ((TextView) view.findViewById(R.id.loginSubText)).getText().toString());
         assertEquals("资料更新成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void updateCheckEndsQuietlyAfterTheTabIsRemoved() {
+        ProfileFragment fragment = show();
+        TextView status = fragment.requireView().findViewById(R.id.text_update_status);
+        fragment.requireView().findViewById(R.id.layout_check_update).performClick();
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals("已是最新版本", status.getText().toString());
     }
 }

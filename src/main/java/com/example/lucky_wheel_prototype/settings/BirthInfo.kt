@@ -18,8 +18,8 @@ data class BirthInfo(
      */
     fun getDisplayText(): String {
         val calendarType = if (isLunarCalendar) "农历" else "公历"
-        // An hour of 0 counts as unset, so any time from 00:00 to 00:59 shows as no time.
-        val timeText = if (hour > 0) "${String.format("%02d:%02d", hour, minute)}" else "未设置时间"
+        // A time is saved with every valid date, so only invalid info shows as no time.
+        val timeText = if (isValid()) "${String.format("%02d:%02d", hour, minute)}" else "未设置时间"
         return "$calendarType ${year}年${month}月${day}日 $timeText ($gender)"
     }
     

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.os.Build
 import android.util.Log
 import java.util.Locale
@@ -155,11 +156,12 @@ class LanguageManager(private val context: Context) {
      */
     private fun getSystemLocale(): Locale {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // From API 24 the first entry of the locale list is the primary locale.
-            context.resources.configuration.locales[0]
+            // From API 24 the first entry of the locale list is the primary locale. The system's
+            // resources are read, because setLocale overwrites the app context's configuration.
+            Resources.getSystem().configuration.locales[0]
         } else {
             @Suppress("DEPRECATION")
-            context.resources.configuration.locale
+            Resources.getSystem().configuration.locale
         }
     }
 

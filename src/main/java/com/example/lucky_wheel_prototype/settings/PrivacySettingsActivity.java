@@ -283,7 +283,7 @@ public final class PrivacySettingsActivity extends BaseActivity {
         TimePicker timePicker = new TimePicker(this);
         // The 24-hour view means getHour() returns 0 to 23.
         timePicker.setIs24HourView(true);
-        if (birthInfo.getHour() > 0) {
+        if (birthInfo.isValid()) {
             timePicker.setHour(birthInfo.getHour());
             timePicker.setMinute(birthInfo.getMinute());
         } else {

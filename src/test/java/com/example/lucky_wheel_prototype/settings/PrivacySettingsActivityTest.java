@@ -89,7 +89,7 @@ public class PrivacySettingsActivityTest {
         View root = form.getWindow().getDecorView();
         find(root, DatePicker.class, null).updateDate(1995, 5, 15);
         TimePicker time = find(root, TimePicker.class, null);
-        time.setHour(8);
+        time.setHour(0);
         time.setMinute(30);
         find(root, RadioButton.class, "女").setChecked(true);
         find(root, CheckBox.class, "农历（默认为公历）").setChecked(true);
@@ -98,12 +98,14 @@ public class PrivacySettingsActivityTest {
         PrivacySettingsActivity restarted = open();
         TextView status = restarted.findViewById(R.id.text_birth_info_status);
         assertEquals("已设置", status.getText().toString());
-        assertEquals(new BirthInfo(1995, 6, 15, 8, 30, "女", true),
+        assertEquals(new BirthInfo(1995, 6, 15, 0, 30, "女", true),
                 PrivacyManager.Companion.getInstance(restarted).getBirthInfo());
 
         restarted.findViewById(R.id.layout_my_birth_info).performClick();
         AlertDialog again = latestDialog();
         assertEquals(1995, find(again.getWindow().getDecorView(), DatePicker.class, null).getYear());
+        time = find(again.getWindow().getDecorView(), TimePicker.class, null);
+        assertEquals("0:30", time.getHour() + ":" + time.getMinute());
         press(again, AlertDialog.BUTTON_NEUTRAL);
         press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals("未设置", status.getText().toString());

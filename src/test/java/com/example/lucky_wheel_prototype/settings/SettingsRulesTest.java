@@ -70,6 +70,7 @@ public class SettingsRulesTest {
     @Test
     public void languageCodesMapToNamesAndResources() {
         LanguageManager languages = new LanguageManager(context);
+        languages.applyLanguage("zh-CN");
         assertEquals("跟随系统 (English)", languages.getCurrentLanguageName());
         languages.setLanguage("zh-TW");
         assertFalse(context.getSharedPreferences("language_settings", Context.MODE_PRIVATE).getBoolean("auto_language", true));
@@ -91,7 +92,7 @@ public class SettingsRulesTest {
         assertFalse(privacy.hasBirthInfo());
         privacy.saveBirthInfo(new BirthInfo(2000, 1, 2, 0, 0, "男", false));
         assertTrue(privacy.hasBirthInfo());
-        assertEquals("公历 2000年1月2日 未设置时间 (男)", privacy.getBirthInfo().getDisplayText());
+        assertEquals("公历 2000年1月2日 00:00 (男)", privacy.getBirthInfo().getDisplayText());
         privacy.clearBirthInfo();
         assertEquals(new BirthInfo(), privacy.getBirthInfo());
     }
