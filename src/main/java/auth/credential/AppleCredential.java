@@ -4,10 +4,13 @@ import androidx.annotation.NonNull;
 
 public final class AppleCredential extends OAuthCredential {
 
+  public final String rawNonce;
+
   /**
-   * idToken is stored as providerId, and rawNonce goes up as the token.
+   * The provider is "apple.com", idToken goes up as the token, and rawNonce is kept beside it.
    */
   public AppleCredential(@NonNull String idToken, @NonNull String rawNonce) {
-    super(idToken, rawNonce);
+    super("apple.com", idToken);
+    this.rawNonce = rawNonce;
   }
 }

@@ -43,7 +43,7 @@ public class FirebaseFirestore {
         return GSON.fromJson(GSON.toJsonTree(data), LinkedHashMap.class);
     }
 
-    /** Applies writes (path -> fields, null = delete) at once, then tells the listeners of the touched collections. */
+    /** Applies writes (path -> fields, null = delete; an increment adds to the stored number) at once, then tells the listeners of the touched collections. */
     void apply(Map<String, Map<String, Object>> writes) {
         List<Query.Registration> touched = new ArrayList<>();
         synchronized (this) {
@@ -51,6 +51,13 @@ public class FirebaseFirestore {
                 if (write.getValue() == null) {
                     documents.remove(write.getKey());
                 } else {
+                    Map<String, Object> old = documents.get(write.getKey());
+                    for (Map.Entry<String, Object> field : write.getValue().entrySet()) {
+                        if (field.getValue() instanceof FieldValue) {
+                            Object base = old == null ? null : old.get(field.getKey());
+                            field.setValue((base instanceof Number ? ((Number) base).longValue() : 0L) + ((FieldValue) field.getValue()).increment);
+                        }
+                    }
                     documents.put(write.getKey(), write.getValue());
                 }
                 for (Query.Registration registration : listeners) {

@@ -206,11 +206,11 @@ class LoginActivity : AppCompatActivity() {
         val rememberPassword = sharedPreferences.getBoolean(KEY_REMEMBER_PASSWORD, false)
         if (rememberPassword) {
             val savedEmail = sharedPreferences.getString(KEY_SAVED_EMAIL, "")
-            val savedPassword = sharedPreferences.getString(KEY_SAVED_PASSWORD, "")
+            // 密码不保存在设备上；清除旧版本保存的明文密码
+            sharedPreferences.edit().remove(KEY_SAVED_PASSWORD).apply()
             
-            if (!savedEmail.isNullOrEmpty() && !savedPassword.isNullOrEmpty()) {
+            if (!savedEmail.isNullOrEmpty()) {
                 emailEditText.setText(savedEmail)
-                passwordEditText.setText(savedPassword)
                 rememberPasswordCheckBox.isChecked = true
             }
         }
@@ -422,7 +422,7 @@ class LoginActivity : AppCompatActivity() {
             val editor = sharedPreferences.edit()
             editor.putBoolean(KEY_REMEMBER_PASSWORD, true)
             editor.putString(KEY_SAVED_EMAIL, email)
-            editor.putString(KEY_SAVED_PASSWORD, password)
+            editor.remove(KEY_SAVED_PASSWORD)
             editor.apply()
         } else {
             clearSavedPassword()

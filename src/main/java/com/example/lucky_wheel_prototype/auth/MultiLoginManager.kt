@@ -67,7 +67,7 @@ class MultiLoginManager private constructor() {
     fun loginWithPhone(phone: String, verificationCode: String, callback: LoginCallback) {
         Thread {
             Thread.sleep(1000)
-            if (phone.length != 11) {
+            if (!phone.matches(Regex("[0-9]{11}"))) {
                 callback.onFailed("手机号格式不正确")
                 return@Thread
             }
@@ -95,7 +95,7 @@ class MultiLoginManager private constructor() {
     fun sendPhoneVerificationCode(phone: String, callback: ActionCallback) {
         Thread {
             Thread.sleep(1000)
-            if (phone.length != 11) {
+            if (!phone.matches(Regex("[0-9]{11}"))) {
                 callback.onFailed("手机号格式不正确")
                 return@Thread
             }
@@ -114,7 +114,7 @@ class MultiLoginManager private constructor() {
     ) {
         Thread {
             Thread.sleep(1500)
-            if (phone.length != 11) {
+            if (!phone.matches(Regex("[0-9]{11}"))) {
                 callback.onFailed("手机号格式不正确")
                 return@Thread
             }

@@ -163,7 +163,7 @@ public final class PhoneLoginFragment extends Fragment {
                 throw null;
             }
         }
-        if (phone.length() != 11) {
+        if (!phone.matches("[0-9]{11}")) {
             TextInputEditText textInputEditText4 = this.phoneEditText;
             if (textInputEditText4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");

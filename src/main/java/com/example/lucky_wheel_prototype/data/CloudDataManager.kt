@@ -1,6 +1,7 @@
 package com.example.lucky_wheel_prototype.data
 
 import android.util.Log
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
@@ -174,7 +175,11 @@ class CloudDataManager private constructor() {
                     lastSyncTime = System.currentTimeMillis()
                 )
                 
-                onDataChanged(userData)
+                // The page holds at most 50 results; the stored count has every spin
+                firestore.collection(COLLECTION_USER_DATA).document(userId).get().addOnCompleteListener { stats ->
+                    val total = if (stats.isSuccessful) (stats.result?.get("totalSpins") as? Number)?.toInt() else null
+                    onDataChanged(userData.copy(totalSpins = total ?: history.size))
+                }
             }
         }
     }
@@ -210,7 +215,7 @@ class CloudDataManager private constructor() {
             batch.commit().await()
             
             // 更新統計信息
-            updateUserSpinCount(userId)
+            updateUserSpinCount(userId, localResults.size.toLong())
             
             true
         } catch (e: Exception) {
@@ -238,16 +243,14 @@ class CloudDataManager private constructor() {
     /**
      * 更新用戶旋轉計數
      */
-    private suspend fun updateUserSpinCount(userId: String) {
+    private suspend fun updateUserSpinCount(userId: String, spins: Long = 1L) {
         try {
             val docRef = firestore.collection(COLLECTION_USER_DATA).document(userId)
-            val snapshot = docRef.get().await()
-            // A missing document or a non-numeric field counts as 0, so the first recorded spin
+            // The increment is applied by the store in one step, so concurrent saves all count. A
+            // missing document or a non-numeric field counts as 0, so the first recorded spin
             // writes 1; a merged set creates the document on the first spin.
-            val currentSpins = (snapshot.get("totalSpins") as? Number)?.toLong() ?: 0L
-            
             docRef.set(mapOf(
-                "totalSpins" to currentSpins + 1,
+                "totalSpins" to FieldValue.increment(spins),
                 "lastActivity" to Date()
             ), SetOptions.merge()).await()
         } catch (e: Exception) {
@@ -260,8 +263,8 @@ class CloudDataManager private constructor() {
      */
     suspend fun syncUserData(userId: String): UserData {
         return try {
-            // Both reads catch their own errors and return empty history or default settings. A
-            // failed read therefore gives defaults rather than reaching this catch.
+            // The reads catch their own errors and return empty history, default settings or no
+            // stats. A failed read therefore gives defaults rather than reaching this catch.
             val history = getUserWheelHistory(userId)
             val settings = getUserSettings(userId)
             
@@ -269,7 +272,8 @@ class CloudDataManager private constructor() {
                 uid = userId,
                 wheelHistory = history,
                 settings = settings,
-                totalSpins = history.size,
+                // The history is one page of at most 50; the stored count has every spin
+                totalSpins = (getUserStats(userId)["totalSpins"] as? Number)?.toInt() ?: history.size,
                 lastSyncTime = System.currentTimeMillis()
             )
         } catch (e: Exception) {

@@ -209,9 +209,8 @@ public final class AccountSecurityActivity extends BaseActivity {
         if (phoneNumber.length() == 0) {
             phoneEmpty = true;
         }
-        // Only the length is tested. Any 11 characters pass, digits or not, and an empty string
-        // already fails the length test.
-        if (!phoneEmpty && phoneNumber.length() == 11) {
+        // Exactly 11 digits pass, and an empty string already fails that test.
+        if (!phoneEmpty && phoneNumber.matches("[0-9]{11}")) {
             activity.showVerificationCodeDialog(phoneNumber);
         } else {
             activity.showToast("请输入正确的手机号");
@@ -223,11 +222,13 @@ public final class AccountSecurityActivity extends BaseActivity {
     }
 
     /**
-     * Clearing the phone does not touch isTwoFactorEnabled, so two-step verification can stay on
-     * with nothing bound.
+     * Clearing the phone turns two-step verification off when no email is bound either.
      */
     private static final void unbindPhone(AccountSecurityActivity activity, DialogInterface dialog, int which) {
         activity.userPhone = null;
+        if (activity.userEmail == null || activity.userEmail.length() == 0) {
+            activity.isTwoFactorEnabled = false;
+        }
         activity.updateUI();
         activity.showToast("手机号解绑成功");
     }
@@ -289,6 +290,9 @@ public final class AccountSecurityActivity extends BaseActivity {
 
     private static final void unbindEmail(AccountSecurityActivity activity, DialogInterface dialog, int which) {
         activity.userEmail = null;
+        if (activity.userPhone == null || activity.userPhone.length() == 0) {
+            activity.isTwoFactorEnabled = false;
+        }
         activity.updateUI();
         activity.showToast("邮箱解绑成功");
     }

@@ -61,16 +61,23 @@ class LoginActivityTest {
         runBlocking { FirebaseAuthManager.getInstance().registerWithEmail("login1@example.com", "secret1", "阿花") }
         MultiLoginManager.getInstance().logout()
         val activity = open()
+        activity.findViewById<CheckBox>(R.id.rememberPasswordCheckBox).isChecked = true
         login(activity, "login1@example.com", "secret1")
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
         assertTrue(startedMain(activity))
+        // remembered: the email is kept, the password is not
+        val prefs = activity.getSharedPreferences("LoginPrefs", 0)
+        assertEquals("login1@example.com", prefs.getString("saved_email", null))
+        assertNull(prefs.getString("saved_password", null))
         assertEquals("阿花", MultiLoginManager.getInstance().currentUser!!.nickname)
         // signed in: the login screen sends straight on to the main screen
         val again = open()
         assertTrue(again.isFinishing)
         // logout returns to the logged-out state: the login screen stays
         MultiLoginManager.getInstance().logout()
-        assertFalse(open().isFinishing)
+        val refilled = open()
+        assertFalse(refilled.isFinishing)
+        assertEquals("login1@example.com", refilled.findViewById<EditText>(R.id.emailEditText).text.toString())
     }
 
     @Test

@@ -35,6 +35,10 @@ class CloudDataManagerTest {
         assertEquals(1L, (cloud.getUserStats(uid)["totalSpins"] as Number).toLong())
         cloud.saveWheelResult(uid, CloudDataManager.WheelResult(result = "B"))
         assertEquals(2L, (cloud.getUserStats(uid)["totalSpins"] as Number).toLong())
+        // one upload counts every result; sync reports the count, not the 50-result page
+        cloud.uploadLocalData(uid, List(51) { CloudDataManager.WheelResult(result = "C$it") })
+        assertEquals(53L, (cloud.getUserStats(uid)["totalSpins"] as Number).toLong())
+        assertEquals(53, cloud.syncUserData(uid).totalSpins)
     }
 
     @Test

@@ -81,6 +81,9 @@ public class LibrariesTest {
     assertEquals("b", index.idToName.get(2));
     assertThrows(IllegalArgumentException.class, () -> new EmailAuthCredential("u@x.cn", "", null, null, false));
     assertThrows(IllegalArgumentException.class, () -> new FacebookAuthCredential(""));
+    AppleCredential apple = new AppleCredential("idtok", "nonce");
+    assertEquals("apple.com", apple.providerId);
+    assertEquals("idtok", apple.getMessage());
   }
 
   private static void assertSameFields(Object a, Object b) throws Exception {
