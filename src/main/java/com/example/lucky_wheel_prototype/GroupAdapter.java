@@ -158,6 +158,8 @@ public final class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupV
             // groupIndex is an int, so this removes by index, not by object.
             this.groups.remove(groupIndex);
             notifyItemRemoved(groupIndex);
+            // The rows below move up one, so they are rebound to report their new positions.
+            notifyItemRangeChanged(groupIndex, this.groups.size() - groupIndex);
         }
     }
 

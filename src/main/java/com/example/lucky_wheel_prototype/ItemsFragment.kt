@@ -510,22 +510,20 @@ class ItemsFragment : Fragment() {
     }
 
     /**
-     * Stored data is used only if it is non-empty and hasDefaultProjects accepts it. Otherwise the
-     * samples replace the list and are saved, so anything else in storage is overwritten.
+     * Stored data is used whenever it is non-empty, so a deleted preset stays deleted. Only an
+     * empty store gets the samples, which are then saved.
      */
     private fun updateProjects() {
         try {
             val projectsFromManager = projectManager.getProjects()
 
-            // 检查是否真的有默认项目（不只是数量）
-            if (projectsFromManager.isNotEmpty() && hasDefaultProjects(projectsFromManager)) {
+            if (projectsFromManager.isNotEmpty()) {
                 // 更新本地数据
                 projects.clear()
                 projects.addAll(projectsFromManager)
 
-                // 更新过滤后的数据
-                filteredProjects.clear()
-                filteredProjects.addAll(projects)
+                // 更新过滤后的数据，保留搜索框中的关键字
+                filterProjects(searchEditText.text.toString())
 
                 // 通知适配器更新
                 adapter.notifyDataSetChanged()
@@ -540,36 +538,6 @@ class ItemsFragment : Fragment() {
             showToast("加载数据失败")
             Log.e("ItemsFragment", "updateProjects异常: ${e.message}")
         }
-    }
-
-    // 检查是否包含所有默认项目
-    private fun hasDefaultProjects(existingProjects: List<Project>): Boolean {
-        val defaultProjectNames = listOf(
-            "午餐吃什么",
-            "团建活动",
-            "抽奖活动",
-            "选哪个",
-            "真心话",
-            "大冒险",
-            "抽一签"
-        )
-
-        // 如果项目数量少于默认项目数量，返回false
-        if (existingProjects.size < defaultProjectNames.size) {
-            return false
-        }
-
-        // 检查所有默认项目是否都存在（按名称）
-        val existingNames = existingProjects.map { it.name }
-
-        // 检查默认项目是否都存在
-        for (defaultName in defaultProjectNames) {
-            if (!existingNames.contains(defaultName)) {
-                return false // 缺少某个默认项目
-            }
-        }
-
-        return true // 所有默认项目都存在
     }
 
     /**

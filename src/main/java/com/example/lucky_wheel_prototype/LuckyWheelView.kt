@@ -63,7 +63,8 @@ class LuckyWheelView @JvmOverloads constructor(
         // 确保旋转到正确的扇区，并添加4圈
         val spinDegree = 360f - (selectedItem * itemAngle + itemAngle / 2) + 1440f
         
-        // 取消之前的动画（如果有）
+        // 取消之前的动画（如果有），先移除其监听器，免得取消时报告结果
+        rotateAnimator?.removeAllListeners()
         rotateAnimator?.cancel()
         
         // 创建旋转动画

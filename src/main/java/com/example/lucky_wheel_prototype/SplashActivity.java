@@ -19,6 +19,7 @@ import java.util.Iterator;
 public final class SplashActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
     private static final long SPLASH_DELAY = 3000;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private TextView appNameTextView;
     private TextView sloganTextView;
 
@@ -125,8 +126,20 @@ public final class SplashActivity extends AppCompatActivity {
         rateAppManager.onAppLaunched(this);
         rateAppManager.showRateIfNeeded(this);
         initViews();
-        // After 3 seconds it opens MainActivity and finishes the splash, so back from main does
-        // not return here.
-        new Handler(Looper.getMainLooper()).postDelayed(this::navigateToMainActivity, SPLASH_DELAY);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // After 3 seconds in front it opens MainActivity and finishes the splash, so back from main
+        // does not return here.
+        handler.postDelayed(this::navigateToMainActivity, SPLASH_DELAY);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Left or rotated before the time is up: no main screen opens from here.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -6,21 +6,22 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
 public final class ViewPagerAdapter extends FragmentStateAdapter {
     // 是否包含统计页面的标志位
     private final boolean includeStats;
-    // Fragment列表
-    private final List<Fragment> fragments;
+    // Fragment列表（每页一个构造方法）
+    private final List<Supplier<Fragment>> fragments;
 
     public ViewPagerAdapter(FragmentActivity activity, boolean includeStats) {
         super(activity);
         this.includeStats = includeStats;
-        // Fragment instances are created once here, so createFragment returns the same object for
-        // a given position. There are three pages with stats and four without.
+        // Each page is given by its constructor, so createFragment returns a new object each time
+        // the pager asks again. There are three pages with stats and four without.
         this.fragments = includeStats ?
-                Arrays.asList(new Fragment[]{new WheelFragment(), new ItemsFragment(), new StatsFragment()}) :
-                Arrays.asList(new Fragment[]{new WheelFragment(), new ItemsFragment(), new MoreFragment(), new ProfileFragment()});
+                Arrays.<Supplier<Fragment>>asList(WheelFragment::new, ItemsFragment::new, StatsFragment::new) :
+                Arrays.<Supplier<Fragment>>asList(WheelFragment::new, ItemsFragment::new, MoreFragment::new, ProfileFragment::new);
     }
 
     // includeStats 默认为 true
@@ -31,7 +32,7 @@ public final class ViewPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int i) {
         // The position must be between 0 and getItemCount() minus 1.
-        return fragments.get(i);
+        return fragments.get(i).get();
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 
@@ -24,6 +25,12 @@ class WheelDataManager(private val context: Context) {
     // 内存缓存
     private var cachedItems: MutableList<LuckyItem>? = null
     private var cachedHistory: MutableList<SpinResult>? = null
+
+    companion object {
+        // 数据库写入按提交顺序逐个执行，先插入的记录不会在清空之后才写入
+        @OptIn(ExperimentalCoroutinesApi::class)
+        private val databaseDispatcher = Dispatchers.IO.limitedParallelism(1)
+    }
 
     // 获取所有项目 - 使用内存缓存
     fun getItems(): List<LuckyItem> {
@@ -136,7 +143,7 @@ class WheelDataManager(private val context: Context) {
     private fun saveToDatabase(result: SpinResult) {
         // The database write runs in the background after the preferences write. Failures are only
         // printed, and this path does not trim the database to 100 rows.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(databaseDispatcher).launch {
             try {
                 val dbResult = SpinResultConverter.memoryToDb(result)
                 val database = AppDatabase.getDatabase(context)
@@ -152,7 +159,7 @@ class WheelDataManager(private val context: Context) {
         cachedHistory = mutableListOf()
         sharedPreferences.edit().remove(historyKey).apply()
         // 同时清空数据库
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(databaseDispatcher).launch {
             try {
                 val database = AppDatabase.getDatabase(context)
                 database.spinResultDao().deleteAll()

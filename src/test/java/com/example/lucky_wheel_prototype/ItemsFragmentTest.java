@@ -141,7 +141,7 @@ public class ItemsFragmentTest {
         assertEquals(SAMPLES, shownNames());
     }
 
-    /** P7: menu buttons move down, up, to the top, set the default, and delete only after the confirm. */
+    /** P7: menu buttons move down, up, to the top, set the default, and delete only after the confirm (a preset too). */
     @Test
     public void swipeMenuActions() {
         row(0).findViewById(R.id.btn_move_down).performClick();
@@ -168,12 +168,13 @@ public class ItemsFragmentTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals(8, storedNames().size());
-        row(last).findViewById(R.id.btn_delete).performClick();
+        row(0).findViewById(R.id.btn_delete).performClick();
         idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("项目已删除", ShadowToast.getTextOfLatestToast());
         assertEquals(7, storedNames().size());
+        assertTrue(!storedNames().contains("抽一签") && storedNames().contains("自建"));
         assertEquals(7, list().getAdapter().getItemCount());
     }
 

@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.lucky_wheel_prototype.data.Group;
+import com.example.lucky_wheel_prototype.data.Item;
 import com.example.lucky_wheel_prototype.data.Option;
 import com.example.lucky_wheel_prototype.data.Project;
 
@@ -153,5 +155,24 @@ public class ProjectAdapterTest {
         row(0).findViewById(R.id.btn_delete_option).performClick();
         assertEquals(Collections.singletonList(1), edits);
         assertEquals(Collections.singletonList(0), deletes);
+    }
+
+    /** P13: after a group is removed, the rows below report their new position, for the group and its items. */
+    @Test
+    public void groupRowsReportTheirPositionAfterARemoval() {
+        List<Group> groups = new ArrayList<>();
+        for (String n : new String[] {"g1", "g2"}) groups.add(new Group(0, n, new ArrayList<>(Arrays.asList(new Item(0, "a"), new Item(0, "b")))));
+        GroupAdapter adapter = new GroupAdapter(groups, g -> Unit.INSTANCE, g -> Unit.INSTANCE,
+                g -> { calls.add("delete " + g); return Unit.INSTANCE; },
+                (g, i) -> { calls.add("edit " + g + "," + i); return Unit.INSTANCE; }, (g, i) -> Unit.INSTANCE);
+        list.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.removeGroup(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        row(0).findViewById(R.id.btn_delete_group).performClick();
+        RecyclerView items = row(0).findViewById(R.id.recycler_items);
+        items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_edit_item).performClick();
+        assertEquals(Arrays.asList("delete 0", "edit 0,1"), calls);
     }
 }

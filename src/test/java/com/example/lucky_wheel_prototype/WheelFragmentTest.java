@@ -148,6 +148,18 @@ public class WheelFragmentTest {
         assertEquals(View.GONE, root.findViewById(R.id.emptyRecordsText).getVisibility());
     }
 
+    /** W1/W8: a forced spin started over a running one reports one result, at its own end. */
+    @Test
+    public void spinOverARunningSpinReportsOnce() {
+        new WheelDataManager(context).addItem("甲", Color.RED);
+        open();
+        fragment.spinToItemId(1);
+        fragment.spinToItemId(1);
+        assertEquals("旋转中...", text(R.id.resultTextView).getText().toString());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5400));
+        assertEquals(1, new SpinRecordManager(context).getAllRecords().size());
+    }
+
     /** W3: with the tarot switch on, a card dialog follows the result and OK appends the card; the record keeps it. */
     @Test
     public void tarotCardIsAppendedToResultAndRecord() {

@@ -168,8 +168,9 @@ public final class ProjectManager {
      *
      * @param projectId the ID of the project to which the option is being added.
      * @param option the option to be added.
+     * @return true if the option was saved, false otherwise
      */
-    public final void addOption(int projectId, Option option) {
+    public final boolean addOption(int projectId, Option option) {
         try {
             List<Project> projects = new ArrayList<>(getProjects());
             OptionalInt index = IntStream.range(0, projects.size())
@@ -179,12 +180,12 @@ public final class ProjectManager {
                 Project project = projects.get(index.getAsInt());
                 option.setId(getNextOptionId(project));
                 project.getOptions().add(option);
-                // The boolean result of the write is dropped, and exceptions are only logged.
-                saveProjects(projects);
+                return saveProjects(projects);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     /**
@@ -192,8 +193,9 @@ public final class ProjectManager {
      *
      * @param projectId the ID of the project from which the option will be deleted.
      * @param optionId the ID of the option to be deleted.
+     * @return true if the project was saved, false otherwise
      */
-    public final void deleteOption(int projectId, int optionId) {
+    public final boolean deleteOption(int projectId, int optionId) {
         try {
             List<Project> projects = new ArrayList<>(getProjects());
             OptionalInt index = IntStream.range(0, projects.size())
@@ -203,11 +205,12 @@ public final class ProjectManager {
                 Project project = projects.get(index.getAsInt());
                 // The project is saved even when no option matched the id.
                 project.getOptions().removeIf(new DispatchPredicate(1, option -> ((Option) option).getId() == optionId));
-                saveProjects(projects);
+                return saveProjects(projects);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     /**
@@ -226,8 +229,9 @@ public final class ProjectManager {
      *
      * @param projectId the ID of the project containing the option.
      * @param option the updated option.
+     * @return true if the option was saved, false otherwise
      */
-    public final void updateOption(int projectId, Option option) {
+    public final boolean updateOption(int projectId, Option option) {
         try {
             List<Project> projects = new ArrayList<>(getProjects());
             OptionalInt projectIndex = IntStream.range(0, projects.size())
@@ -240,12 +244,13 @@ public final class ProjectManager {
                         .findFirst();
                 if (optionIndex.isPresent()) {
                     project.getOptions().set(optionIndex.getAsInt(), option);
-                    saveProjects(projects);
+                    return saveProjects(projects);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     /**

@@ -38,12 +38,16 @@ public abstract class AppDatabase extends RoomDatabase {
             AppDatabase appDatabase = AppDatabase.INSTANCE;
             if (appDatabase == null) {
                 synchronized (this) {
-                    Context applicationContext = context.getApplicationContext();
-                    // The application context keeps the database from holding a shorter-lived
-                    // Activity context.
-                    AppDatabase build = Room.databaseBuilder(applicationContext, AppDatabase.class, "lucky_wheel_database").build();
-                    AppDatabase.INSTANCE = build;
-                    appDatabase = build;
+                    // Read again under the lock: another thread may have built it meanwhile.
+                    appDatabase = AppDatabase.INSTANCE;
+                    if (appDatabase == null) {
+                        Context applicationContext = context.getApplicationContext();
+                        // The application context keeps the database from holding a shorter-lived
+                        // Activity context.
+                        AppDatabase build = Room.databaseBuilder(applicationContext, AppDatabase.class, "lucky_wheel_database").build();
+                        AppDatabase.INSTANCE = build;
+                        appDatabase = build;
+                    }
                 }
             }
             return appDatabase;

@@ -83,9 +83,9 @@ class SoundManager private constructor(private val context: Context) {
             
             // 创建并返回MediaPlayer实例
             val mediaPlayer = MediaPlayer.create(context, resourceId)
-            // The player previously pooled for this type leaves the pool here, so stopSound,
-            // stopAllSounds and release only reach the newest one.
-            mediaPlayers[soundType] = mediaPlayer
+            // The player previously pooled for this type leaves the pool here and is released, so
+            // none keeps playing where stopSound, stopAllSounds and release cannot reach it.
+            mediaPlayers.put(soundType, mediaPlayer)?.release()
             
             return mediaPlayer
         } catch (e: Exception) {
@@ -144,8 +144,8 @@ class SoundManager private constructor(private val context: Context) {
             
             // 根据播放状态决定是获取现有实例还是创建新的
             if (mediaPlayer == null || mediaPlayer.isPlaying) {
-                // A player that is still playing is left alone and a second one is created, so the
-                // same sound can overlap with itself.
+                // A player that is still playing is replaced by a new one, which starts the sound
+                // again from the beginning; createMediaPlayer releases the old one.
                 mediaPlayer = createMediaPlayer(soundType)
             }
             
