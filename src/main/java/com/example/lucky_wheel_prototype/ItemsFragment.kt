@@ -31,8 +31,8 @@ import com.example.lucky_wheel_prototype.game.GameDataManager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 /**
- * Lists the saved projects, filters them by a search box and handles each row's swipe menu. On a
- * missing or incomplete preset list it swaps in seven sample projects.
+ * Lists the saved projects, filters them by a search box and handles each row's swipe menu. An
+ * empty store gets seven sample projects.
  */
 class ItemsFragment : Fragment() {
 
