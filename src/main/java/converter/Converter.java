@@ -2,6 +2,7 @@ package converter;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -40,7 +41,7 @@ public interface Converter<F, T> {
          * provide.
          */
         public Converter<ResponseBody, ?> responseBodyConverter(
-                Type type, Annotation[] annotations, ApiClient retrofit) {
+                Type type, Annotation[] annotations, Retrofit retrofit) {
             return null;
         }
 
@@ -48,12 +49,12 @@ public interface Converter<F, T> {
                 Type type,
                 Annotation[] parameterAnnotations,
                 Annotation[] methodAnnotations,
-                ApiClient retrofit) {
+                Retrofit retrofit) {
             return null;
         }
 
         public Converter<?, String> stringConverter(
-                Type type, Annotation[] annotations, ApiClient retrofit) {
+                Type type, Annotation[] annotations, Retrofit retrofit) {
             return null;
         }
     }
