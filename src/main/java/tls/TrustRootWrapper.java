@@ -1,11 +1,9 @@
-package belretra;
-
-import a4.n_2;
+package tls;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TrustRootWrapper extends n_2 {
-    public final BelreTra trustRootIndex;
+public final class TrustRootWrapper extends CertificateChainCleaner {
+    public final TrustRootIndex trustRootIndex;
 
     @Override
     public final boolean equals(Object other) {
@@ -18,7 +16,7 @@ public final class TrustRootWrapper extends n_2 {
         return trustRootIndex.hashCode();
     }
 
-    public TrustRootWrapper(final BelreTra trustRootIndex) {
+    public TrustRootWrapper(final TrustRootIndex trustRootIndex) {
         super();
         this.trustRootIndex = trustRootIndex;
     }

@@ -1,4 +1,0 @@
-package belretra;
-
-/** Index of trusted root certificates. */
-public interface BelreTra {}

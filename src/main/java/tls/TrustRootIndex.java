@@ -1,0 +1,4 @@
+package tls;
+
+/** Index of trusted root certificates. */
+public interface TrustRootIndex {}
