@@ -24,16 +24,16 @@ import app.resources.AnimatorResources;
 import app.resources.DrawableResources;
 import app.threading.TransformThreadFactory;
 import auth.credential.*;
-import belretra.CertificateBelreTra;
-import belretra.TrustRootWrapper;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.internal.firebase_auth_api.zzagq;
 import com.google.android.material.circularreveal.CircularRevealWidget;
 import converter.Converter.ConverterFactory;
+import converter.IndexBundle;
+import converter.NameEntry;
+import converter.NameIndex;
 import revealanim.RevealAnimatorListener;
-import tortalor.IndexBundle;
-import tortalor.NameEntry;
-import tortalor.NameIndex;
+import tls.BasicTrustRootIndex;
+import tls.TrustRootWrapper;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
@@ -53,7 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The library packages (K1-K8), called as a caller of each would call them. */
+/** The library packages, called as a caller of each would call them. */
 @RunWith(RobolectricTestRunner.class)
 public class LibrariesTest {
 
@@ -102,12 +102,12 @@ public class LibrariesTest {
     X509Certificate a1 = cert("MIIBbzCCARWgAwIBAgIUafB0FcyblDBP0dp+Devj7rvvMP0wCgYIKoZIzj0EAwIwDDEKMAgGA1UEAwwBYTAgFw0yNjEyMTcxMTQ4MDdaGA8yMTI2MTEyMzExNDgwN1owDDEKMAgGA1UEAwwBYTBZMBMGByqGSM49AgEGCCqGSM49AwEHA0IABHbnWHjAqLJ7RVF7YXxUXvGZpU5niYZscmnU9dhDvoph/JCzljhJyt+udvSFXrZ/ZZoVoOmpsoURlvFNFTlF/VCjUzBRMB0GA1UdDgQWBBT3iKVaOZD6ipeLbq25wS97Cyo0fzAfBgNVHSMEGDAWgBT3iKVaOZD6ipeLbq25wS97Cyo0fzAPBgNVHRMBAf8EBTADAQH/MAoGCCqGSM49BAMCA0gAMEUCIQDkkQFWZ12NNjePtiQbPKIN5Ae9q1hLeCUSPcoCv4pYzAIgWWt7KUeYgZkfhBoJbQ0+w+vSVI+V6xsd8DqHVlpG4p8=");
     X509Certificate a2 = cert("MIIBbjCCARWgAwIBAgIUCOev3jhOnIiT4OZ2VdRPs9uSHpowCgYIKoZIzj0EAwIwDDEKMAgGA1UEAwwBYTAgFw0yNjEyMTcxMTQ4MDdaGA8yMTI2MTEyMzExNDgwN1owDDEKMAgGA1UEAwwBYTBZMBMGByqGSM49AgEGCCqGSM49AwEHA0IABOAIYmjQV+pb7vbNzfbn1Oo0zMwq49p79eAV9cuGQHRmEAHRneDBlP2b6LyX7JILSyEYVcWVgKVVBXltbYO5VvqjUzBRMB0GA1UdDgQWBBSLkNKeODB6NTPdAPaXK5f3xuJgtTAfBgNVHSMEGDAWgBSLkNKeODB6NTPdAPaXK5f3xuJgtTAPBgNVHRMBAf8EBTADAQH/MAoGCCqGSM49BAMCA0cAMEQCIEei06NAsDiIZ8BbM4DcpFXQhyGHXiANZ1NJ8/38C1NBAiA8WT1EnKn5N6qtTdTZDlWuDXKFfebro7lBVZEQGwWeow==");
     X509Certificate b = cert("MIIBbzCCARWgAwIBAgIUbPY7jVavItqZjWqfnon3jzw4CoMwCgYIKoZIzj0EAwIwDDEKMAgGA1UEAwwBYjAgFw0yNjEyMTcxMTQ4MDhaGA8yMTI2MTEyMzExNDgwOFowDDEKMAgGA1UEAwwBYjBZMBMGByqGSM49AgEGCCqGSM49AwEHA0IABIwEI51iuedczkBfwisxlbyIuKaHDp2SmlULVcaf54e5v2zQnxlZrIsy9SAPDZDNojzO0+jINYsHkFNlORccf2ujUzBRMB0GA1UdDgQWBBQyPRC8V8jFzmj4YWcAEQQ/8HvH6zAfBgNVHSMEGDAWgBQyPRC8V8jFzmj4YWcAEQQ/8HvH6zAPBgNVHRMBAf8EBTADAQH/MAoGCCqGSM49BAMCA0gAMEUCIFj5//91KaID3MhN2zRbMrLVpQXxl7Xxym2xb2cKJnHhAiEAlewz9kPVjYO5ydbJYwoIiUS9h1TkQc6P2m4JTFjEDjo=");
-    CertificateBelreTra roots = new CertificateBelreTra(a1, b, a2);
+    BasicTrustRootIndex roots = new BasicTrustRootIndex(a1, b, a2);
     assertEquals(2, roots.rootsByPrincipal.size());
     assertEquals(List.of(a1, a2), new ArrayList<>(roots.rootsByPrincipal.get(a1.getSubjectX500Principal())));
-    assertEquals(roots, new CertificateBelreTra(a1, b, a2));
-    assertNotEquals(roots, new CertificateBelreTra(a1, b));
-    assertEquals(new TrustRootWrapper(roots), new TrustRootWrapper(new CertificateBelreTra(a1, b, a2)));
+    assertEquals(roots, new BasicTrustRootIndex(a1, b, a2));
+    assertNotEquals(roots, new BasicTrustRootIndex(a1, b));
+    assertEquals(new TrustRootWrapper(roots), new TrustRootWrapper(new BasicTrustRootIndex(a1, b, a2)));
   }
 
   private static X509Certificate cert(String der) throws Exception {

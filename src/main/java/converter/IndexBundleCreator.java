@@ -1,40 +1,38 @@
-package tortalor;
+package converter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
-
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class NameIndexCreator implements Parcelable.Creator {
+public final class IndexBundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int value = 0;
-        ArrayList<NameEntry> list = null;
+        int version = 0;
+        NameIndex index = null;
 
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields are read by id; unknown ids are skipped.
         while (parcel.dataPosition() < end) {
-            int indicator = parcel.readInt();
-            switch ((char) indicator) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
             case 1:
-                value = SafeParcelReader.readInt(parcel, indicator);
+                version = SafeParcelReader.readInt(parcel, header);
                 break;
             case 2:
-                list = SafeParcelReader.createTypedList(parcel, indicator, NameEntry.CREATOR);
+                index = SafeParcelReader.createParcelable(parcel, header, NameIndex.CREATOR);
                 break;
             default:
-                SafeParcelReader.skipUnknownField(parcel, indicator);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new NameIndex(list, value);
+        return new IndexBundle(version, index);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new NameIndex[size];
+        return new IndexBundle[size];
     }
 }

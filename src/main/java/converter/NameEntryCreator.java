@@ -1,4 +1,4 @@
-package tortalor;
+package converter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,31 +8,31 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class NameEntryCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int value = 0;
+        int version = 0;
         String name = null;
         int id = 0;
 
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields are read by id; unknown ids are skipped.
         while (parcel.dataPosition() < end) {
-            int indicator = parcel.readInt();
-            switch ((char) indicator) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
             case 1:
-                value = SafeParcelReader.readInt(parcel, indicator);
+                version = SafeParcelReader.readInt(parcel, header);
                 break;
             case 2:
-                name = SafeParcelReader.createString(parcel, indicator);
+                name = SafeParcelReader.createString(parcel, header);
                 break;
             case 3:
-                id = SafeParcelReader.readInt(parcel, indicator);
+                id = SafeParcelReader.readInt(parcel, header);
                 break;
             default:
-                SafeParcelReader.skipUnknownField(parcel, indicator);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new NameEntry(value, name, id);
+        return new NameEntry(version, name, id);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package tortalor;
+package converter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,26 +6,30 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class IndexBundle extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<IndexBundle> CREATOR = new IndexBundleCreator();
+public final class NameEntry extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<NameEntry> CREATOR = new NameEntryCreator();
     public final int version;
-    public final NameIndex index;
+    public final String name;
+    public final int id;
 
-    public IndexBundle(NameIndex inst) {
+    public NameEntry(String name, int id) {
         version = 1;
-        index = inst;
+        this.name = name;
+        this.id = id;
     }
 
-    public IndexBundle(final int version, final NameIndex index) {
+    public NameEntry(int version, String name, int id) {
         this.version = version;
-        this.index = index;
+        this.name = name;
+        this.id = id;
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
         SafeParcelWriter.writeInt(out, 1, version);
-        SafeParcelWriter.writeParcelable(out, 2, index, flags, false);
+        SafeParcelWriter.writeString(out, 2, name, false);
+        SafeParcelWriter.writeInt(out, 3, id);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

@@ -1,4 +1,4 @@
-package tortalor;
+package converter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,9 +11,10 @@ import java.util.HashMap;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.server.response.FastJsonResponse;
 
 /** Two-way mapping between names and integer ids, parcelled as a list of {@link NameEntry}. */
-public final class NameIndex extends AbstractSafeParcelable implements d0.a_2.b_2<String, Integer> {
+public final class NameIndex extends AbstractSafeParcelable implements FastJsonResponse.FieldConverter<String, Integer> {
     @NonNull
     public static final Parcelable.Creator<NameIndex> CREATOR = new NameIndexCreator();
     public final int version;

@@ -1,38 +1,40 @@
-package tortalor;
+package converter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class IndexBundleCreator implements Parcelable.Creator {
+public final class NameIndexCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int value = 0;
-        NameIndex index = null;
+        int version = 0;
+        ArrayList<NameEntry> list = null;
 
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields are read by id; unknown ids are skipped.
         while (parcel.dataPosition() < end) {
-            int indicator = parcel.readInt();
-            switch ((char) indicator) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
             case 1:
-                value = SafeParcelReader.readInt(parcel, indicator);
+                version = SafeParcelReader.readInt(parcel, header);
                 break;
             case 2:
-                index = SafeParcelReader.createParcelable(parcel, indicator, NameIndex.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, header, NameEntry.CREATOR);
                 break;
             default:
-                SafeParcelReader.skipUnknownField(parcel, indicator);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new IndexBundle(value, index);
+        return new NameIndex(list, version);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new IndexBundle[size];
+        return new NameIndex[size];
     }
 }
