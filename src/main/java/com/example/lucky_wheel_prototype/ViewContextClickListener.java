@@ -10,7 +10,7 @@ import com.example.lucky_wheel_prototype.settings.AccountSecurityActivity;
 // Routes each click to the handler selected by kind.
 public final class ViewContextClickListener implements View.OnClickListener {
     /**
-     * listener is cast to the type each case expects; a mismatched kind and listener throws
+     * target is cast to the type each case expects; a mismatched kind and target throws
      * ClassCastException on click.
      */
     @Override
@@ -18,51 +18,51 @@ public final class ViewContextClickListener implements View.OnClickListener {
         // Kinds 0 to 13 are explicit; any other value goes to AccountSecurityActivity.
         switch (this.kind) {
         case 0:
-            BaziActivity.onCalculateClicked((BaziActivity) this.listener, view);
+            BaziActivity.onCalculateClicked((BaziActivity) this.target, view);
             return;
         case 1:
-            ConstellationActivity.onDateButtonClick((ConstellationActivity) this.listener, view);
+            ConstellationActivity.onDateButtonClick((ConstellationActivity) this.target, view);
             return;
         case 2:
-            DreamInterpretationActivity.onActionsCategoryClick((DreamInterpretationActivity) this.listener, view);
+            DreamInterpretationActivity.onActionsCategoryClick((DreamInterpretationActivity) this.target, view);
             return;
         case 3:
-            EditProjectActivity.onSaveClicked((EditProjectActivity) this.listener, view);
+            EditProjectActivity.onSaveClicked((EditProjectActivity) this.target, view);
             return;
         case 4:
-            FacePalmReadingActivity.onGalleryClick((FacePalmReadingActivity) this.listener, view);
+            FacePalmReadingActivity.onGalleryClick((FacePalmReadingActivity) this.target, view);
             return;
         case 5:
             // Kind 5 casts to android.app.AlertDialog, not to an activity or fragment, because
             // this handler takes the dialog itself.
-            ItemsFragment.onDialogCloseClick((AlertDialog) this.listener, view);
+            ItemsFragment.onDialogCloseClick((AlertDialog) this.target, view);
             return;
         case 6:
-            PokerCardsActivity.onDrawClicked((PokerCardsActivity) this.listener, view);
+            PokerCardsActivity.onDrawClicked((PokerCardsActivity) this.target, view);
             return;
         case 7:
-            StatsFragment.onClearHistoryClick((StatsFragment) this.listener, view);
+            StatsFragment.onClearHistoryClick((StatsFragment) this.target, view);
             return;
         case 8:
-            TarotActivity.onBackClick((TarotActivity) this.listener, view);
+            TarotActivity.onBackClick((TarotActivity) this.target, view);
             return;
         case 9:
-            UserAgreementActivity.onNavigationClick((UserAgreementActivity) this.listener, view);
+            UserAgreementActivity.onNavigationClick((UserAgreementActivity) this.target, view);
             return;
         case 10:
-            WheelFragment.onCreateButtonClicked((WheelFragment) this.listener, view);
+            WheelFragment.onCreateButtonClicked((WheelFragment) this.target, view);
             return;
         case 11:
-            ZiweiDoushuActivity.handleTimeButtonClick((ZiweiDoushuActivity) this.listener, view);
+            ZiweiDoushuActivity.handleTimeButtonClick((ZiweiDoushuActivity) this.target, view);
             return;
         case 12:
-            PhoneLoginFragment.onRegisterClick((PhoneLoginFragment) this.listener, view);
+            PhoneLoginFragment.onRegisterClick((PhoneLoginFragment) this.target, view);
             return;
         case 13:
-            RegisterActivity.onLoginPromptClicked((RegisterActivity) this.listener, view);
+            RegisterActivity.onLoginPromptClicked((RegisterActivity) this.target, view);
             return;
         default:
-            AccountSecurityActivity.onEmailBindingClick((AccountSecurityActivity) this.listener, view);
+            AccountSecurityActivity.onEmailBindingClick((AccountSecurityActivity) this.target, view);
             return;
         }
     }
@@ -71,11 +71,11 @@ public final class ViewContextClickListener implements View.OnClickListener {
      * The field type is the common supertype of the activities, fragments and dialogs passed in;
      * each kind narrows it again by cast.
      */
-    public ViewContextClickListener(View.OnCreateContextMenuListener listener, int kind) {
-        this.listener = listener;
+    public ViewContextClickListener(View.OnCreateContextMenuListener target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     public final int kind;
-    public final View.OnCreateContextMenuListener listener;
+    public final View.OnCreateContextMenuListener target;
 }
