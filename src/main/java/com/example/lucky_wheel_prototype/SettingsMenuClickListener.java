@@ -7,9 +7,9 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
     public final int action;
     public final SettingsActivity activity;
 
-    public SettingsMenuClickListener(SettingsActivity settingsActivity, int i) {
-        this.action = i;
-        this.activity = settingsActivity;
+    public SettingsMenuClickListener(SettingsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

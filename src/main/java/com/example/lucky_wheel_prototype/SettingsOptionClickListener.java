@@ -6,9 +6,9 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
     public final int action;
     public final SettingsActivity activity;
 
-    public SettingsOptionClickListener(SettingsActivity settingsActivity, int i) {
-        this.action = i;
-        this.activity = settingsActivity;
+    public SettingsOptionClickListener(SettingsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
