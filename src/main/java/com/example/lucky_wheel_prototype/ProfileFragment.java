@@ -15,7 +15,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -94,26 +93,26 @@ public final class ProfileFragment extends Fragment {
         // If any lookup or cast throws, the remaining views and listeners are skipped and the
         // exception is only printed.
         try {
-                        loginArea = (ConstraintLayout) view.findViewById(R.id.loginArea);
-            loginText = (TextView) view.findViewById(R.id.loginText);
-            loginSubText = (TextView) view.findViewById(R.id.loginSubText);
-            avatarImage = (ImageView) view.findViewById(R.id.userAvatar);
-            editProfileButton = (ImageButton) view.findViewById(R.id.editProfileButton);
-            logoutButton = (Button) view.findViewById(R.id.logoutButton);
+                        loginArea = view.findViewById(R.id.loginArea);
+            loginText = view.findViewById(R.id.loginText);
+            loginSubText = view.findViewById(R.id.loginSubText);
+            avatarImage = view.findViewById(R.id.userAvatar);
+            editProfileButton = view.findViewById(R.id.editProfileButton);
+            logoutButton = view.findViewById(R.id.logoutButton);
 
             // 分享应用
-            ((LinearLayout) view.findViewById(R.id.shareAppLayout)).setOnClickListener(v -> onShareClick(this, v));
+            view.findViewById(R.id.shareAppLayout).setOnClickListener(v -> onShareClick(this, v));
             // 关于我们
-            ((LinearLayout) view.findViewById(R.id.aboutUsLayout)).setOnClickListener(v -> onAboutUsClick(this, v));
+            view.findViewById(R.id.aboutUsLayout).setOnClickListener(v -> onAboutUsClick(this, v));
             // 用户协议
-            ((LinearLayout) view.findViewById(R.id.userAgreementLayout)).setOnClickListener(v -> onUserAgreementClick(this, v));
+            view.findViewById(R.id.userAgreementLayout).setOnClickListener(v -> onUserAgreementClick(this, v));
                           // 隐私政策
-              ((LinearLayout) view.findViewById(R.id.privacyPolicyLayout)).setOnClickListener(v -> onPrivacyPolicyClick(this, v));
+              view.findViewById(R.id.privacyPolicyLayout).setOnClickListener(v -> onPrivacyPolicyClick(this, v));
             // 帮助与客服
-            ((LinearLayout) view.findViewById(R.id.helpServiceLayout)).setOnClickListener(v -> onHelpServiceClick(this, v));
+            view.findViewById(R.id.helpServiceLayout).setOnClickListener(v -> onHelpServiceClick(this, v));
 
             // 检查更新
-            ((LinearLayout) view.findViewById(R.id.layout_check_update)).setOnClickListener(v -> onCheckUpdateClick(this, v));
+            view.findViewById(R.id.layout_check_update).setOnClickListener(v -> onCheckUpdateClick(this, v));
             // Falls back to "1.0.0" when the package lookup fails.
             String versionName = getAppVersion();
             ((TextView) view.findViewById(R.id.versionInfoText)).setText("版本：" + versionName);
@@ -282,9 +281,9 @@ public final class ProfileFragment extends Fragment {
                 .create();
         editProfileDialog = dialog;
 
-        EditText nicknameEdit = (EditText) dialogView.findViewById(R.id.nicknameEditText);
-        EditText bioEdit = (EditText) dialogView.findViewById(R.id.bioEditText);
-        ImageView avatarPreview = (ImageView) dialogView.findViewById(R.id.avatarPreview);
+        EditText nicknameEdit = dialogView.findViewById(R.id.nicknameEditText);
+        EditText bioEdit = dialogView.findViewById(R.id.bioEditText);
+        ImageView avatarPreview = dialogView.findViewById(R.id.avatarPreview);
 
         if (currentUser != null) {
             nicknameEdit.setText(currentUser != null ? currentUser.getNickname() : null);
@@ -294,9 +293,9 @@ public final class ProfileFragment extends Fragment {
             avatarPreview.setImageURI(userAvatarUri);
         }
 
-        ((Button) dialogView.findViewById(R.id.chooseAvatarButton))
+        dialogView.findViewById(R.id.chooseAvatarButton)
                 .setOnClickListener(v -> onChooseAvatarClick(this, v));
-        ((Button) dialogView.findViewById(R.id.saveButton))
+        dialogView.findViewById(R.id.saveButton)
                 .setOnClickListener(v -> {
                     // Both fields are trimmed, so input made only of spaces counts as an empty
                     // nickname.
@@ -326,7 +325,7 @@ public final class ProfileFragment extends Fragment {
                         dialog.dismiss();
                     }
                 });
-        ((Button) dialogView.findViewById(R.id.cancelButton))
+        dialogView.findViewById(R.id.cancelButton)
                 .setOnClickListener(v -> onCancelDialogClick(dialog, v));
 
         dialog.show();
@@ -543,7 +542,7 @@ public final class ProfileFragment extends Fragment {
             // The status view is captured at click time, and the delayed callback writes to that
             // same view.
             View view = getView();
-            TextView statusText = view != null ? (TextView) view.findViewById(R.id.text_update_status) : null;
+            TextView statusText = view != null ? view.findViewById(R.id.text_update_status) : null;
             if (statusText != null) {
                 statusText.setText("检查中...");
             }
