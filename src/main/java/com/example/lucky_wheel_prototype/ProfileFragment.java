@@ -126,27 +126,27 @@ public final class ProfileFragment extends Fragment {
      * These static helpers only forward clicks to instance methods, so each lambda passes the
      * fragment in explicitly.
      */
-    static void onShareClick(ProfileFragment fragment, View it) {
+    static void onShareClick(ProfileFragment fragment, View view) {
         fragment.shareApp();
     }
 
-    static void onAboutUsClick(ProfileFragment fragment, View it) {
+    static void onAboutUsClick(ProfileFragment fragment, View view) {
         fragment.showAboutUs();
     }
 
-    static void onUserAgreementClick(ProfileFragment fragment, View it) {
+    static void onUserAgreementClick(ProfileFragment fragment, View view) {
         fragment.navigateToUserAgreement();
     }
 
-            static void onPrivacyPolicyClick(ProfileFragment fragment, View it) {
+            static void onPrivacyPolicyClick(ProfileFragment fragment, View view) {
         fragment.navigateToPrivacyPolicy();
     }
 
-    static void onHelpServiceClick(ProfileFragment fragment, View it) {
+    static void onHelpServiceClick(ProfileFragment fragment, View view) {
         fragment.showHelpService();
     }
 
-    static void onCheckUpdateClick(ProfileFragment fragment, View it) {
+    static void onCheckUpdateClick(ProfileFragment fragment, View view) {
         fragment.checkUpdate();
     }
     
@@ -166,7 +166,7 @@ public final class ProfileFragment extends Fragment {
     /**
      * When logged out, the tap opens login. When logged in, it only shows a details toast.
      */
-    static void onLoginAreaClick(ProfileFragment fragment, View it) {
+    static void onLoginAreaClick(ProfileFragment fragment, View view) {
         if (fragment.currentUser == null) {
             fragment.navigateToLoginActivity();
         } else {
@@ -178,7 +178,7 @@ public final class ProfileFragment extends Fragment {
      * Editing requires a user, because the save handler only applies changes to a non-null
      * currentUser.
      */
-    static void onEditProfileClick(ProfileFragment fragment, View it) {
+    static void onEditProfileClick(ProfileFragment fragment, View view) {
         if (fragment.currentUser == null) {
             fragment.showToast("请先登录");
             fragment.navigateToLoginActivity();
@@ -187,7 +187,7 @@ public final class ProfileFragment extends Fragment {
         }
     }
 
-    static void onLogoutClick(ProfileFragment fragment, View it) {
+    static void onLogoutClick(ProfileFragment fragment, View view) {
         fragment.showLogoutConfirmDialog();
     }
     
@@ -331,7 +331,7 @@ public final class ProfileFragment extends Fragment {
         dialog.show();
     }
 
-    static void onChooseAvatarClick(ProfileFragment fragment, View it) {
+    static void onChooseAvatarClick(ProfileFragment fragment, View view) {
         fragment.openImagePicker();
     }
 
@@ -339,7 +339,7 @@ public final class ProfileFragment extends Fragment {
         fragment.logout();
     }
 
-    static void onCancelDialogClick(AlertDialog dialog, View it) {
+    static void onCancelDialogClick(AlertDialog dialog, View view) {
         dialog.dismiss();
     }
     

@@ -364,9 +364,9 @@ public final class GeneralSettingsActivity extends BaseActivity {
         new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.language_changed))
                 .setMessage(getString(R.string.language_change_message))
-                .setPositiveButton(getString(R.string.restart_app), (dialog1, which) -> {
+                .setPositiveButton(getString(R.string.restart_app), (dialog, which) -> {
                     // 清除栈并重启应用
-                    onSettingsDialogClicked(this, dialog1, which);
+                    onSettingsDialogClicked(this, dialog, which);
                 })
                 .setNegativeButton(getString(R.string.restart_later), null)
                 .show();

@@ -416,7 +416,7 @@ public final class PrivacySettingsActivity extends BaseActivity {
         new AlertDialog.Builder(this)
                 .setTitle("清除生辰八字")
                 .setMessage("确定要清除生辰八字信息吗？")
-                .setPositiveButton("确定", (d, w) -> handleClearBirthInfoConfirm(this, d, w))
+                .setPositiveButton("确定", (dialog, which) -> handleClearBirthInfoConfirm(this, dialog, which))
                 .setNegativeButton("取消", null)
                 .show();
     }
@@ -478,7 +478,7 @@ public final class PrivacySettingsActivity extends BaseActivity {
         activity.clearSearchHistory();
     }
 
-    public static void handleClearBirthInfoConfirm(PrivacySettingsActivity activity, DialogInterface d, int w) {
+    public static void handleClearBirthInfoConfirm(PrivacySettingsActivity activity, DialogInterface dialog, int which) {
         activity.privacyManager.clearBirthInfo();
         activity.updateBirthInfoStatus();
         activity.showToast("生辰八字信息已清除");
