@@ -19,7 +19,7 @@ data class BirthInfo(
     fun getDisplayText(): String {
         val calendarType = if (isLunarCalendar) "农历" else "公历"
         // A time is saved with every valid date, so only invalid info shows as no time.
-        val timeText = if (isValid()) "${String.format("%02d:%02d", hour, minute)}" else "未设置时间"
+        val timeText = if (isValid()) String.format("%02d:%02d", hour, minute) else "未设置时间"
         return "$calendarType ${year}年${month}月${day}日 $timeText ($gender)"
     }
     

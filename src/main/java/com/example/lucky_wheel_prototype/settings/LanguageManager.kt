@@ -114,9 +114,7 @@ class LanguageManager(private val context: Context) {
         configuration.setLocale(locale)
 
         // 使用createConfigurationContext创建新的语言化context
-        val localizedContext = context.createConfigurationContext(configuration)
-
-        return localizedContext
+        return context.createConfigurationContext(configuration)
     }
 
     /**

@@ -26,7 +26,6 @@ import com.example.lucky_wheel_prototype.R;
 import com.example.lucky_wheel_prototype.WebViewActivity;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -221,7 +220,6 @@ public final class PrivacySettingsActivity extends BaseActivity {
      */
     private void updateBirthInfoStatus() {
         if (privacyManager.hasBirthInfo()) {
-            privacyManager.getBirthInfo();
             birthInfoStatusText.setText("已设置");
             birthInfoStatusText.setTextColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.holo_green_dark));
         } else {
@@ -263,7 +261,6 @@ public final class PrivacySettingsActivity extends BaseActivity {
         layout.addView(dateLabel);
         
         DatePicker datePicker = new DatePicker(this);
-        Calendar.getInstance();
         // A year of 0 or less means no date is stored, so the picker shows 1990-01-01. DatePicker
         // months start at 0. For example, stored month 3 is passed as 2.
         if (birthInfo.getYear() > 0) {
