@@ -110,10 +110,10 @@ open class AppSettingsManager(context: Context) {
      * 声音类型 (0:默认音效, 1:趣味音效, 2:优雅音效)
      */
     var selectedSoundType: Int
-        get() = sharedPreferences.getInt(KEY_SOUND_TYPE, 0)
+        get() = sharedPreferences.getInt(KEY_SOUND_TYPE, SOUND_TYPE_DEFAULT)
         set(value) {
             // Values outside 0..2 are ignored, and the stored type stays unchanged.
-            if (value in 0..2) {
+            if (value in SOUND_TYPE_DEFAULT..SOUND_TYPE_ELEGANT) {
                 sharedPreferences.edit().putInt(KEY_SOUND_TYPE, value).apply()
             }
         }

@@ -156,13 +156,13 @@ public final class GeneralSettingsActivity extends BaseActivity {
         int soundType = settingsManager.getSelectedSoundType();
         int radioId = R.id.radio_wheel_sound_default; // 默认为标准音效
         switch (soundType) {
-            case 0:
+            case AppSettingsManager.SOUND_TYPE_DEFAULT:
                 radioId = R.id.radio_wheel_sound_default;
                 break;
-            case 1:
+            case AppSettingsManager.SOUND_TYPE_FUN:
                 radioId = R.id.radio_wheel_sound_fun;
                 break;
-            case 2:
+            case AppSettingsManager.SOUND_TYPE_ELEGANT:
                 radioId = R.id.radio_wheel_sound_elegant;
                 break;
         }
@@ -514,10 +514,10 @@ public final class GeneralSettingsActivity extends BaseActivity {
         // Type 0, and any value outside 1–2, shows the default message.
         String message = "已选择默认音效";
         switch (soundType) {
-            case 1:
+            case AppSettingsManager.SOUND_TYPE_FUN:
                 message = "已选择趣味音效";
                 break;
-            case 2:
+            case AppSettingsManager.SOUND_TYPE_ELEGANT:
                 message = "已选择优雅音效";
                 break;
         }
@@ -553,13 +553,13 @@ public final class GeneralSettingsActivity extends BaseActivity {
         // Repeats the check done in loadSettings. Here a type outside 0–2 checks nothing, while
         // loadSettings falls back to the default radio.
         switch (selectedSoundType) {
-            case 0:
+            case AppSettingsManager.SOUND_TYPE_DEFAULT:
                 soundDefaultRadio.setChecked(true);
                 break;
-            case 1:
+            case AppSettingsManager.SOUND_TYPE_FUN:
                 soundFunRadio.setChecked(true);
                 break;
-            case 2:
+            case AppSettingsManager.SOUND_TYPE_ELEGANT:
                 soundElegantRadio.setChecked(true);
                 break;
         }
@@ -670,13 +670,13 @@ public final class GeneralSettingsActivity extends BaseActivity {
 
     public static void onRadioOptionChanged(GeneralSettingsActivity activity, RadioGroup group, int checkedId) {
         // Any id other than fun or elegant, including the default radio, maps to type 0.
-        int soundType = 0;
+        int soundType = AppSettingsManager.SOUND_TYPE_DEFAULT;
         switch (checkedId) {
             case R.id.radio_wheel_sound_elegant:
-                soundType = 2;
+                soundType = AppSettingsManager.SOUND_TYPE_ELEGANT;
                 break;
             case R.id.radio_wheel_sound_fun:
-                soundType = 1;
+                soundType = AppSettingsManager.SOUND_TYPE_FUN;
                 break;
             default:
                 break;
