@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** X2-X4: each web page entry opens the web screen with its title and page; the policy and agreement screens show their text. */
+/** Each web page entry opens the web screen with its title and page; the policy and agreement screens show their text. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     @Test

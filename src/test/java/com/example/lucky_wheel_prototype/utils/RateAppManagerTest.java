@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** X5: the automatic review request waits for the fifth launch; a rate tap with no Play review opens the store page. */
+/** The automatic review request waits for the fifth launch; a rate tap with no Play review opens the store page. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppManagerTest {
     private static boolean reviewRequested() {
