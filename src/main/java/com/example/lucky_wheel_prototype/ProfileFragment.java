@@ -207,17 +207,17 @@ public final class ProfileFragment extends Fragment {
                     loginSubText.setText(userBio);
                 } else {
                     String subText;
-                    MultiLoginManager.LoginType loginType = currentUser != null ? currentUser.getLoginType() : null;
+                    MultiLoginManager.LoginType loginType = currentUser.getLoginType();
                     if (loginType == null) {
                         subText = "点击查看详情";
                     } else {
                         switch (loginType) {
                             case PHONE:
                                 // A null phone or email is concatenated into the text as "null".
-                                subText = "手机账号: " + (currentUser != null ? currentUser.getPhone() : null);
+                                subText = "手机账号: " + currentUser.getPhone();
                                 break;
                             case EMAIL:
-                                subText = "邮箱账号: " + (currentUser != null ? currentUser.getEmail() : null);
+                                subText = "邮箱账号: " + currentUser.getEmail();
                                 break;
                             case WECHAT:
                                 subText = "微信账号";
@@ -286,7 +286,7 @@ public final class ProfileFragment extends Fragment {
         ImageView avatarPreview = dialogView.findViewById(R.id.avatarPreview);
 
         if (currentUser != null) {
-            nicknameEdit.setText(currentUser != null ? currentUser.getNickname() : null);
+            nicknameEdit.setText(currentUser.getNickname());
         }
         bioEdit.setText(userBio);
         if (userAvatarUri != null) {
