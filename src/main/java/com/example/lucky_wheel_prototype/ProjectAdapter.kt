@@ -110,15 +110,15 @@ class ProjectAdapter(
             setupOptionsExpandCollapse(holder, project)
             
             // 设置点击监听器
-            holder.editButton.setOnClickListener(ProjectAdapterFirstClickListener(this, project, 0))
-            holder.startButton.setOnClickListener(ProjectAdapterSecondClickListener(this, project, 0))
+            holder.editButton.setOnClickListener(ProjectEditOrMoveTopClickListener(this, project, 0))
+            holder.startButton.setOnClickListener(ProjectStartOrSetDefaultClickListener(this, project, 0))
             
             // 设置滑动菜单点击监听器
-            holder.moveUpButton.setOnClickListener(ProjectAdapterThirdClickListener(this, project, 0))
+            holder.moveUpButton.setOnClickListener(ProjectMoveUpOrDeleteClickListener(this, project, 0))
             holder.moveDownButton.setOnClickListener { onMoveDownClicked(this, project, it) }
-            holder.moveTopButton.setOnClickListener(ProjectAdapterFirstClickListener(this, project, 1))
-            holder.setDefaultButton.setOnClickListener(ProjectAdapterSecondClickListener(this, project, 1))
-            holder.deleteButton.setOnClickListener(ProjectAdapterThirdClickListener(this, project, 1))
+            holder.moveTopButton.setOnClickListener(ProjectEditOrMoveTopClickListener(this, project, 1))
+            holder.setDefaultButton.setOnClickListener(ProjectStartOrSetDefaultClickListener(this, project, 1))
+            holder.deleteButton.setOnClickListener(ProjectMoveUpOrDeleteClickListener(this, project, 1))
             
             // 设置当前滑动状态
             handleSwipeState(holder, position)

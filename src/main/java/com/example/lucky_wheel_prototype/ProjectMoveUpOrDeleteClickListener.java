@@ -5,14 +5,14 @@ import android.view.View;
 import com.example.lucky_wheel_prototype.data.Project;
 
 // Click listener for ProjectAdapter items; the action index selects the handler
-public final class ProjectAdapterThirdClickListener implements View.OnClickListener {
+public final class ProjectMoveUpOrDeleteClickListener implements View.OnClickListener {
     public final ProjectAdapter adapter;
     public final Project project;
     public final int action;
 
-    public ProjectAdapterThirdClickListener(ProjectAdapter projectAdapter, Project project, int i) {
-        this.action = i;
-        this.adapter = projectAdapter;
+    public ProjectMoveUpOrDeleteClickListener(ProjectAdapter adapter, Project project, int action) {
+        this.action = action;
+        this.adapter = adapter;
         this.project = project;
     }
 

@@ -5,16 +5,16 @@ import android.view.View;
 import com.example.lucky_wheel_prototype.data.Project;
 
 // Click listener for ProjectAdapter items; the action index selects the handler
-public final class ProjectAdapterFirstClickListener implements View.OnClickListener {
+public final class ProjectEditOrMoveTopClickListener implements View.OnClickListener {
     /**
      * Only 0 calls the edit handler. Every other value, including negatives, calls the move-to-top
      * handler, so a new action needs its own case.
      */
     public final int action;
 
-    public ProjectAdapterFirstClickListener(ProjectAdapter projectAdapter, Project project, int i) {
-        this.action = i;
-        this.adapter = projectAdapter;
+    public ProjectEditOrMoveTopClickListener(ProjectAdapter adapter, Project project, int action) {
+        this.action = action;
+        this.adapter = adapter;
         this.project = project;
     }
 

@@ -8,12 +8,12 @@ import com.example.lucky_wheel_prototype.data.Project;
  * Click listener for ProjectAdapter items. The action index is fixed when the listener is built
  * and chooses the handler.
  */
-public final class ProjectAdapterSecondClickListener implements View.OnClickListener {
+public final class ProjectStartOrSetDefaultClickListener implements View.OnClickListener {
     public final int action;
 
-    public ProjectAdapterSecondClickListener(ProjectAdapter projectAdapter, Project project, int i) {
-        this.action = i;
-        this.adapter = projectAdapter;
+    public ProjectStartOrSetDefaultClickListener(ProjectAdapter adapter, Project project, int action) {
+        this.action = action;
+        this.adapter = adapter;
         this.project = project;
     }
 
