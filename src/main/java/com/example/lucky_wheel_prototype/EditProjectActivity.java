@@ -198,7 +198,7 @@ public final class EditProjectActivity extends AppCompatActivity {
                     .setNegativeButton("取消", null)
                     .create();
 
-            dialog.setOnShowListener(new EditProjectDialogShowListener(randomColor, dialog, contentEditText, weightSeekBar, this));
+            dialog.setOnShowListener(new AddOptionShowListener(randomColor, dialog, contentEditText, weightSeekBar, this));
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,7 +249,7 @@ public final class EditProjectActivity extends AppCompatActivity {
                     .setNegativeButton("取消", null)
                     .create();
 
-            dialog.setOnShowListener(new ProjectEditShowListener(position, dialog, contentEditText, weightSeekBar, this, option));
+            dialog.setOnShowListener(new EditOptionShowListener(position, dialog, contentEditText, weightSeekBar, this, option));
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -342,7 +342,7 @@ public final class EditProjectActivity extends AppCompatActivity {
     ) {
         // Index -1 is BUTTON_POSITIVE. It is overridden after show so that an empty entry keeps
         // the dialog open instead of closing it.
-        dialog.getButton(-1).setOnClickListener(new EditProjectOptionClickListener(position, dialog, editText, seekBar, context, option));
+        dialog.getButton(-1).setOnClickListener(new EditOptionConfirmClickListener(position, dialog, editText, seekBar, context, option));
     }
 
     /**
@@ -389,7 +389,7 @@ public final class EditProjectActivity extends AppCompatActivity {
         // Index -1 is AlertDialog.BUTTON_POSITIVE. The click listener is replaced only after the
         // dialog is shown, because a listener given to the builder always dismisses the dialog.
         // This way empty content leaves the dialog open.
-        dialog.getButton(-1).setOnClickListener(new EditProjectConfirmClickListener(randomColor, dialog, editText, seekBar, context));
+        dialog.getButton(-1).setOnClickListener(new AddOptionConfirmClickListener(randomColor, dialog, editText, seekBar, context));
     }
 
     /**

@@ -8,27 +8,27 @@ import android.widget.SeekBar;
 import com.example.lucky_wheel_prototype.data.Option;
 
 // Hands the shown option dialog and its inputs to the activity.
-public final class ProjectEditShowListener implements DialogInterface.OnShowListener {
+public final class EditOptionShowListener implements DialogInterface.OnShowListener {
     /**
      * Forwards everything captured at construction plus the dialog that was shown, in an order
      * that differs from the constructor's.
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        EditProjectActivity.onEditOptionShow(this.dialog, this.input, this.activity, this.option, this.seekBar, this.value, dialogInterface);
+        EditProjectActivity.onEditOptionShow(this.dialog, this.input, this.activity, this.option, this.seekBar, this.position, dialogInterface);
     }
 
     /**
-     * value is the first constructor parameter but the last captured value passed to
+     * position is the first constructor parameter but the last captured value passed to
      * onEditOptionShow.
      */
-    public ProjectEditShowListener(int value, AlertDialog dialog, EditText input, SeekBar seekBar, EditProjectActivity activity, Option option) {
+    public EditOptionShowListener(int position, AlertDialog dialog, EditText input, SeekBar seekBar, EditProjectActivity activity, Option option) {
         this.dialog = dialog;
         this.input = input;
         this.activity = activity;
         this.option = option;
         this.seekBar = seekBar;
-        this.value = value;
+        this.position = position;
     }
 
     public final AlertDialog dialog;
@@ -36,5 +36,5 @@ public final class ProjectEditShowListener implements DialogInterface.OnShowList
     public final EditProjectActivity activity;
     public final Option option;
     public final SeekBar seekBar;
-    public final int value;
+    public final int position;
 }

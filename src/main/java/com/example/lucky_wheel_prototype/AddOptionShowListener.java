@@ -7,25 +7,25 @@ import android.widget.SeekBar;
 
 /**
  * Calls onAddOptionShow once the dialog is on screen. It passes both the stored dialog and the
- * DialogInterface the framework supplies, and forwards the stored integer unchanged.
+ * DialogInterface the framework supplies, and forwards the stored color unchanged.
  */
-public final class EditProjectDialogShowListener implements DialogInterface.OnShowListener {
+public final class AddOptionShowListener implements DialogInterface.OnShowListener {
     public final AlertDialog dialog;
     public final EditProjectActivity activity;
     public final EditText editText;
     public final SeekBar seekBar;
-    public final int value;
+    public final int color;
 
-    public EditProjectDialogShowListener(int i, AlertDialog alertDialog, EditText editText, SeekBar seekBar, EditProjectActivity editProjectActivity) {
-        this.dialog = alertDialog;
+    public AddOptionShowListener(int color, AlertDialog dialog, EditText editText, SeekBar seekBar, EditProjectActivity activity) {
+        this.dialog = dialog;
         this.editText = editText;
-        this.activity = editProjectActivity;
+        this.activity = activity;
         this.seekBar = seekBar;
-        this.value = i;
+        this.color = color;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        EditProjectActivity.onAddOptionShow(this.dialog, this.editText, this.activity, this.seekBar, this.value, dialogInterface);
+        EditProjectActivity.onAddOptionShow(this.dialog, this.editText, this.activity, this.seekBar, this.color, dialogInterface);
     }
 }
