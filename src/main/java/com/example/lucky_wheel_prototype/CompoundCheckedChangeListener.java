@@ -12,9 +12,9 @@ public final class CompoundCheckedChangeListener implements CompoundButton.OnChe
 
     public final Object target;
 
-    public CompoundCheckedChangeListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public CompoundCheckedChangeListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

@@ -9,19 +9,19 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
      * value WheelFragment; a mismatch throws ClassCastException.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
         case 0:
-            ProfileFragment.onLogoutConfirmed((ProfileFragment) this.owner, dialogInterface, i);
+            ProfileFragment.onLogoutConfirmed((ProfileFragment) this.owner, dialogInterface, which);
             return;
         case 1:
-            SettingsActivity.onLogoutConfirmed((SettingsActivity) this.owner, dialogInterface, i);
+            SettingsActivity.onLogoutConfirmed((SettingsActivity) this.owner, dialogInterface, which);
             return;
         case 2:
-            StatsActivity.onClearStatsConfirmed((StatsActivity) this.owner, dialogInterface, i);
+            StatsActivity.onClearStatsConfirmed((StatsActivity) this.owner, dialogInterface, which);
             return;
         default:
-            WheelFragment.onConfirmClearRecordsClicked((WheelFragment) this.owner, dialogInterface, i);
+            WheelFragment.onConfirmClearRecordsClicked((WheelFragment) this.owner, dialogInterface, which);
             return;
         }
     }

@@ -9,20 +9,20 @@ import com.example.lucky_wheel_prototype.settings.GeneralSettingsActivity;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     /**
      * activity is cast to the subclass each kind expects, so a wrong pairing throws
-     * ClassCastException; the button index i is passed on unchanged.
+     * ClassCastException; the button index which is passed on unchanged.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Any kind other than 0 or 1 goes to GeneralSettingsActivity.
         switch (this.kind) {
         case 0:
-            MainActivity.handleLogoutConfirm((MainActivity) this.activity, dialogInterface, i);
+            MainActivity.handleLogoutConfirm((MainActivity) this.activity, dialogInterface, which);
             return;
         case 1:
-            AccountSecurityActivity.onDeleteAccountConfirmed((AccountSecurityActivity) this.activity, dialogInterface, i);
+            AccountSecurityActivity.onDeleteAccountConfirmed((AccountSecurityActivity) this.activity, dialogInterface, which);
             return;
         default:
-            GeneralSettingsActivity.onConfirmDialogClick((GeneralSettingsActivity) this.activity, dialogInterface, i);
+            GeneralSettingsActivity.onConfirmDialogClick((GeneralSettingsActivity) this.activity, dialogInterface, which);
             return;
         }
     }

@@ -54,8 +54,8 @@ public final class EditOptionAdapter extends RecyclerView.Adapter<EditOptionAdap
             holder.getContentTextView().setText(option.getContent() + " (权重: " + (int)option.getWeight() + ")");
             // The position is captured at bind time. Listeners are replaced on every bind, so a
             // rebind refreshes the index.
-            holder.getEditButton().setOnClickListener(new AdapterClickListener(this, position, 0));
-            holder.getDeleteButton().setOnClickListener(new AdapterItemClickListener(this, position, 0));
+            holder.getEditButton().setOnClickListener(new AdapterEditClickListener(this, position, 0));
+            holder.getDeleteButton().setOnClickListener(new AdapterDeleteClickListener(this, position, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -65,10 +65,10 @@ public final class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupV
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches rows itself. Passing parent still
         // lets the row layout's layout params apply.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_group, parent,
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_group, parent,
                 /* attachToRoot= */false);
-        Intrinsics.checkNotNull(inflate);
-        return new GroupViewHolder(inflate);
+        Intrinsics.checkNotNull(itemView);
+        return new GroupViewHolder(itemView);
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupV
             // Listeners are replaced on every bind, so a recycled holder reports the position of
             // the row it now shows.
             holder.getAddItemButton().setOnClickListener(new GroupItemClickListener(this, position, 0));
-            holder.getEditGroupButton().setOnClickListener(new AdapterClickListener(this, position, 1));
-            holder.getDeleteGroupButton().setOnClickListener(new AdapterItemClickListener(this, position, 1));
+            holder.getEditGroupButton().setOnClickListener(new AdapterEditClickListener(this, position, 1));
+            holder.getDeleteGroupButton().setOnClickListener(new AdapterDeleteClickListener(this, position, 1));
             // Item callbacks are forwarded together with this group's position
             GroupItemAdapter itemAdapter = new GroupItemAdapter(group.getItems(), new Function1<Integer, Unit>() {
                 @Override
@@ -117,7 +117,7 @@ public final class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupV
         }
     }
 
-    static void onItemClick(GroupAdapter adapter, int position, View view) {
+    static void onAddItemClicked(GroupAdapter adapter, int position, View view) {
         adapter.onAddItemClick.invoke(position);
     }
 
@@ -214,24 +214,24 @@ public final class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupV
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             // Each lookup must find its id in item_group. A missing view fails here, at holder
             // creation, instead of at bind time.
-            final View findViewById = itemView.findViewById(R.id.text_group_name);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-            this.groupNameTextView = (TextView)findViewById;
-            final View findViewById2 = itemView.findViewById(R.id.btn_add_item);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-            this.addItemButton = (ImageButton)findViewById2;
-            final View findViewById3 = itemView.findViewById(R.id.btn_edit_group);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-            this.editGroupButton = (ImageButton)findViewById3;
-            final View findViewById4 = itemView.findViewById(R.id.btn_delete_group);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-            this.deleteGroupButton = (ImageButton)findViewById4;
-            final View findViewById5 = itemView.findViewById(R.id.container_items);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-            this.itemsContainer = (LinearLayout)findViewById5;
-            final View findViewById6 = itemView.findViewById(R.id.recycler_items);
-            Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
-            this.itemsRecyclerView = (RecyclerView)findViewById6;
+            final View nameView = itemView.findViewById(R.id.text_group_name);
+            Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
+            this.groupNameTextView = (TextView)nameView;
+            final View addButtonView = itemView.findViewById(R.id.btn_add_item);
+            Intrinsics.checkNotNullExpressionValue(addButtonView, "findViewById(...)");
+            this.addItemButton = (ImageButton)addButtonView;
+            final View editButtonView = itemView.findViewById(R.id.btn_edit_group);
+            Intrinsics.checkNotNullExpressionValue(editButtonView, "findViewById(...)");
+            this.editGroupButton = (ImageButton)editButtonView;
+            final View deleteButtonView = itemView.findViewById(R.id.btn_delete_group);
+            Intrinsics.checkNotNullExpressionValue(deleteButtonView, "findViewById(...)");
+            this.deleteGroupButton = (ImageButton)deleteButtonView;
+            final View containerView = itemView.findViewById(R.id.container_items);
+            Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(...)");
+            this.itemsContainer = (LinearLayout)containerView;
+            final View listView = itemView.findViewById(R.id.recycler_items);
+            Intrinsics.checkNotNullExpressionValue(listView, "findViewById(...)");
+            this.itemsRecyclerView = (RecyclerView)listView;
         }
 
         public final TextView getGroupNameTextView() {

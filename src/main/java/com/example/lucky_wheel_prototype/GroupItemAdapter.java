@@ -45,10 +45,10 @@ public final class GroupItemAdapter extends RecyclerView.Adapter<GroupItemAdapte
     public ItemViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_group_item, parent,
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_group_item, parent,
                 /* attachToRoot= */false);
-        Intrinsics.checkNotNull(inflate);
-        return new ItemViewHolder(inflate);
+        Intrinsics.checkNotNull(itemView);
+        return new ItemViewHolder(itemView);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class GroupItemAdapter extends RecyclerView.Adapter<GroupItemAdapte
         }
     }
 
-    static void onItemClick(GroupItemAdapter adapter, int position, View view) {
+    static void onEditClicked(GroupItemAdapter adapter, int position, View view) {
         adapter.onEditClick.invoke(position);
     }
 
@@ -89,15 +89,15 @@ public final class GroupItemAdapter extends RecyclerView.Adapter<GroupItemAdapte
         public ItemViewHolder(final View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            final View findViewById = itemView.findViewById(R.id.text_item_content);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-            this.contentTextView = (TextView)findViewById;
-            final View findViewById2 = itemView.findViewById(R.id.btn_edit_item);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-            this.editButton = (ImageButton)findViewById2;
-            final View findViewById3 = itemView.findViewById(R.id.btn_delete_item);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-            this.deleteButton = (ImageButton)findViewById3;
+            final View contentView = itemView.findViewById(R.id.text_item_content);
+            Intrinsics.checkNotNullExpressionValue(contentView, "findViewById(...)");
+            this.contentTextView = (TextView)contentView;
+            final View editButtonView = itemView.findViewById(R.id.btn_edit_item);
+            Intrinsics.checkNotNullExpressionValue(editButtonView, "findViewById(...)");
+            this.editButton = (ImageButton)editButtonView;
+            final View deleteButtonView = itemView.findViewById(R.id.btn_delete_item);
+            Intrinsics.checkNotNullExpressionValue(deleteButtonView, "findViewById(...)");
+            this.deleteButton = (ImageButton)deleteButtonView;
         }
 
         public final TextView getContentTextView() {

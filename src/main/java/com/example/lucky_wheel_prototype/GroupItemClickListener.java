@@ -10,10 +10,10 @@ public final class GroupItemClickListener implements View.OnClickListener {
     /**
      * Position comes before action in this argument list.
      */
-    public GroupItemClickListener(RecyclerView.Adapter adapter, int i, int i2) {
-        this.action = i2;
+    public GroupItemClickListener(RecyclerView.Adapter adapter, int position, int action) {
+        this.action = action;
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     public final RecyclerView.Adapter adapter;
@@ -25,10 +25,10 @@ public final class GroupItemClickListener implements View.OnClickListener {
         // GroupItemAdapter, so a mismatched adapter throws ClassCastException on click.
         switch (this.action) {
             case 0:
-                GroupAdapter.onItemClick((GroupAdapter) this.adapter, this.position, view);
+                GroupAdapter.onAddItemClicked((GroupAdapter) this.adapter, this.position, view);
                 return;
             default:
-                GroupItemAdapter.onItemClick((GroupItemAdapter) this.adapter, this.position, view);
+                GroupItemAdapter.onEditClicked((GroupItemAdapter) this.adapter, this.position, view);
                 return;
         }
     }

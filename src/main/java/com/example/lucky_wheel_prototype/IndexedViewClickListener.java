@@ -8,58 +8,58 @@ import com.example.lucky_wheel_prototype.auth.RegisterActivity;
 
 public final class IndexedViewClickListener implements View.OnClickListener {
   public final int type;
-  public final View.OnCreateContextMenuListener listener;
+  public final View.OnCreateContextMenuListener target;
 
   public IndexedViewClickListener(
-      View.OnCreateContextMenuListener listener, int type) {
+      View.OnCreateContextMenuListener target, int type) {
     this.type = type;
-    this.listener = listener;
+    this.target = target;
   }
 
   @Override
   public final void onClick(View view) {
     switch (type) {
       case 0:
-        AnswerBookActivity.onAskButtonClicked((AnswerBookActivity) this.listener, view);
+        AnswerBookActivity.onAskButtonClicked((AnswerBookActivity) this.target, view);
         break;
       case 1:
-        BaziActivity.onTimeButtonClicked((BaziActivity) this.listener, view);
+        BaziActivity.onTimeButtonClicked((BaziActivity) this.target, view);
         break;
       case 2:
-        DiceActivity.onRollButtonClicked((DiceActivity) this.listener, view);
+        DiceActivity.onRollButtonClicked((DiceActivity) this.target, view);
         break;
       case 3:
-        EditProjectActivity.onAddOptionClicked((EditProjectActivity) this.listener, view);
+        EditProjectActivity.onAddOptionClicked((EditProjectActivity) this.target, view);
         break;
       case 4:
-        FacePalmReadingActivity.onCameraClick((FacePalmReadingActivity) this.listener, view);
+        FacePalmReadingActivity.onCameraClick((FacePalmReadingActivity) this.target, view);
         break;
       case 5:
-        FeedbackActivity.handleSubmitClick((FeedbackActivity) this.listener, view);
+        FeedbackActivity.handleSubmitClick((FeedbackActivity) this.target, view);
         break;
       case 6:
-        ItemsFragment.onAddProjectClick((ItemsFragment) this.listener, view);
+        ItemsFragment.onAddProjectClick((ItemsFragment) this.target, view);
         break;
       case 7:
-        PrivacyPolicyActivity.onBackClick((PrivacyPolicyActivity) this.listener, view);
+        PrivacyPolicyActivity.onBackClick((PrivacyPolicyActivity) this.target, view);
         break;
       case 8:
-        ProfileFragment.onPrivacyPolicyClick((ProfileFragment) this.listener, view);
+        ProfileFragment.onPrivacyPolicyClick((ProfileFragment) this.target, view);
         break;
       case 9:
-        SettingsActivity.onSwitchAccountClick((SettingsActivity) this.listener, view);
+        SettingsActivity.onSwitchAccountClick((SettingsActivity) this.target, view);
         break;
       case 10:
-        WheelFragment.dismissDialogOnClick((AlertDialog) this.listener, view);
+        WheelFragment.dismissDialogOnClick((AlertDialog) this.target, view);
         break;
       case 11:
-        ZiweiDoushuActivity.handleDateButtonClick((ZiweiDoushuActivity) this.listener, view);
+        ZiweiDoushuActivity.handleDateButtonClick((ZiweiDoushuActivity) this.target, view);
         break;
       case 12:
-        PhoneLoginFragment.onSendCodeClick((PhoneLoginFragment) this.listener, view);
+        PhoneLoginFragment.onSendCodeClick((PhoneLoginFragment) this.target, view);
         break;
       default:
-        RegisterActivity.onRegisterClicked((RegisterActivity) this.listener, view);
+        RegisterActivity.onRegisterClicked((RegisterActivity) this.target, view);
         break;
     }
   }

@@ -7,18 +7,18 @@ import com.example.lucky_wheel_prototype.settings.GeneralSettingsActivity;
 // Routes each check change to the handler selected by kind.
 public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
     /**
-     * i is the checked button id and is -1 when the group is cleared; it is forwarded as given.
+     * checkedId is the checked button id and is -1 when the group is cleared; it is forwarded as given.
      */
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Kind 0 goes to PokerCardsActivity; any other value goes to GeneralSettingsActivity, and
         // activity must be that type.
         switch (this.kind) {
         case 0:
-            PokerCardsActivity.onCardCountChanged((PokerCardsActivity) this.activity, radioGroup, i);
+            PokerCardsActivity.onCardCountChanged((PokerCardsActivity) this.activity, radioGroup, checkedId);
             return;
         default:
-            GeneralSettingsActivity.onRadioOptionChanged((GeneralSettingsActivity) this.activity, radioGroup, i);
+            GeneralSettingsActivity.onRadioOptionChanged((GeneralSettingsActivity) this.activity, radioGroup, checkedId);
             return;
         }
     }
