@@ -22,11 +22,11 @@ public final class ImageLoadRunnable implements Runnable {
             default: {
                 // In this branch source is an n0_2 and owner holds the bytes passed to g with the
                 // position.
-                i3.n0_2 lruCache = (i3.n0_2) this.source;
+                i3.n0_2 overlayCache = (i3.n0_2) this.source;
                 byte[] bytes = (byte[]) this.owner;
                 int position = this.index;
                 Map map = (Map) this.cache;
-                k3.j_2 entry = lruCache.g(position, bytes);
+                k3.j_2 entry = overlayCache.g(position, bytes);
                 // The write locks on the map itself, so every other reader or writer of this map
                 // must lock the same object; a later entry with the same key replaces the earlier
                 // one.

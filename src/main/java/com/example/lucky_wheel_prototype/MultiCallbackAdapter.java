@@ -88,20 +88,20 @@ public final class MultiCallbackAdapter
 
   @Override
   public final void onTouchExplorationStateChanged(boolean enabled) {
-    x1.l_2 weekDayView = (x1.l_2) this.holder;
-    TextView textView = weekDayView.h;
+    x1.l_2 dropdownDelegate = (x1.l_2) this.holder;
+    TextView textView = dropdownDelegate.h;
     if (textView != null && !(textView.getInputType() != 0)) {
       ViewCompat.setImportantForAccessibility(
-          weekDayView.d, enabled ? 2 : 1);
+          dropdownDelegate.d, enabled ? 2 : 1);
     }
   }
 
   @Override
   public final Object apply(Object arg) {
-    i3.n0_2 adapter = (i3.n0_2) this.holder;
+    i3.n0_2 overlayCache = (i3.n0_2) this.holder;
     Cursor cursor = (Cursor) arg;
     byte[] blob = cursor.getBlob(0);
-    return adapter.g(cursor.getInt(1), blob);
+    return overlayCache.g(cursor.getInt(1), blob);
   }
 
   @Override

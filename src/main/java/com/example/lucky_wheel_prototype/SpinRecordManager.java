@@ -74,14 +74,14 @@ public final class SpinRecordManager {
      */
     public final List<SpinRecord> getAllRecords() {
         try {
-            String string = this.sharedPreferences.getString(this.RECORDS_KEY, null);
-            if (string == null) {
+            String json = this.sharedPreferences.getString(this.RECORDS_KEY, null);
+            if (json == null) {
                 return Collections.emptyList();
             }
-            Object fromJson = this.gson.fromJson(string, new TypeToken<List<? extends SpinRecord>>() {
+            Object records = this.gson.fromJson(json, new TypeToken<List<? extends SpinRecord>>() {
             }.getType());
-            Objects.requireNonNull(fromJson, "fromJson(...) must not be null");
-            return (List) fromJson;
+            Objects.requireNonNull(records, "fromJson(...) must not be null");
+            return (List) records;
         } catch (Exception e) {
             Log.e("SpinRecordManager", "获取记录失败: " + e.getMessage());
             return Collections.emptyList();

@@ -29,18 +29,18 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     // Spreads the characters over the given width by padding them with spaces.
-    private final String createDistributedText(String str, int width) {
+    private final String createDistributedText(String text, int width) {
         float spacing = 0.0f;
-        char[] charArray = str.toCharArray();
+        char[] charArray = text.toCharArray();
         StringBuilder sb = new StringBuilder();
         // Measures with the slogan's paint, while the target width comes from the app name view.
         TextView textView = this.sloganTextView;
         Paint paint = textView.getPaint();
-        ArrayList arrayList = new ArrayList(charArray.length);
+        ArrayList charWidths = new ArrayList(charArray.length);
         for (char c : charArray) {
-            arrayList.add(Float.valueOf(paint.measureText(String.valueOf(c))));
+            charWidths.add(Float.valueOf(paint.measureText(String.valueOf(c))));
         }
-        Iterator it = arrayList.iterator();
+        Iterator it = charWidths.iterator();
         float textWidth = 0.0f;
         while (it.hasNext()) {
             textWidth += ((Number) it.next()).floatValue();
@@ -117,8 +117,8 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         CrashHandler.Companion.getInstance(this).init();
         getWindow().getDecorView().setSystemUiVisibility(5894);

@@ -109,7 +109,7 @@ public final class StatsFragment extends Fragment {
     /**
      * 确认清空历史记录
      */
-    static final void onClearHistoryConfirmed(StatsFragment fragment, DialogInterface di, int i) {
+    static final void onClearHistoryConfirmed(StatsFragment fragment, DialogInterface dialog, int which) {
         try {
             // Clears the stored history first, then refreshes both the chart and the list so
             // neither shows old data.
@@ -168,24 +168,24 @@ public final class StatsFragment extends Fragment {
             // The total covers every counted id, including ids whose item no longer exists, and it
             // is the number shown in the center.
             int totalSpins = 0;
-            for (Number intValue : statistics.values()) {
-                totalSpins += intValue.intValue();
+            for (Number spins : statistics.values()) {
+                totalSpins += spins.intValue();
             }
             for (Map.Entry<Integer, Integer> entry : statistics.entrySet()) {
                 // Statistics keys are item ids and values are spin counts.
                 int itemId = ((Number) entry.getKey()).intValue();
                 int count = ((Number) entry.getValue()).intValue();
                 // 查找与统计项 id 对应的项目
-                Object obj = null;
+                Object found = null;
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     if (((LuckyItem) next).getId() == itemId) {
-                        obj = next;
+                        found = next;
                         break;
                     }
                 }
-                LuckyItem item = (LuckyItem) obj;
+                LuckyItem item = (LuckyItem) found;
                 if (item != null) {
                     // Each slice value is a share of all spins; for example, 3 of 4 spins gives
                     // 75.0.

@@ -30,9 +30,9 @@ public final class ViewPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment createFragment(int i) {
+    public Fragment createFragment(int position) {
         // The position must be between 0 and getItemCount() minus 1.
-        return fragments.get(i).get();
+        return fragments.get(position).get();
     }
 
     @Override

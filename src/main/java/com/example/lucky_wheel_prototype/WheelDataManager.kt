@@ -58,14 +58,14 @@ class WheelDataManager(private val context: Context) {
     }
 
     // 添加新项目
-    fun addItem(name: String, weight: Int): LuckyItem {
+    fun addItem(name: String, color: Int): LuckyItem {
         val currentItems = getItems().toMutableList()
         // If the highest id is deleted, that id can be handed out again.
         val newId = if (currentItems.isEmpty()) 1 else currentItems.maxOf { it.id } + 1
         val newItem = LuckyItem(
             newId,
             name,
-            weight,
+            color,
             1.0f,
             0.0f
         )

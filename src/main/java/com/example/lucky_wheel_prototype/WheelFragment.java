@@ -197,8 +197,8 @@ public final class WheelFragment extends Fragment {
                 soundManager.playWheelSpinSound();
             }
             WheelDataManager wheelDataManager2 = this.dataManager;
-            SpinResult spinResultSpinWheel = wheelDataManager2.spinWheel();
-            if (spinResultSpinWheel != null) {
+            SpinResult spinResult = wheelDataManager2.spinWheel();
+            if (spinResult != null) {
                 Iterator<LuckyItem> it = items.iterator();
                 int i = 0;
                 while (true) {
@@ -210,7 +210,7 @@ public final class WheelFragment extends Fragment {
                     }
                     // Matches by item id, not by position. Ids and list positions can differ, so
                     // the result's id has to be turned into the index that rotateWheelTo expects.
-                    boolean found = it.next().getId() == spinResultSpinWheel.getItemId();
+                    boolean found = it.next().getId() == spinResult.getItemId();
                     if (found) {
                         break;
                     } else {
@@ -302,10 +302,10 @@ public final class WheelFragment extends Fragment {
             if (record.getTarotCard() != null) {
                 sb.append("\n塔罗牌解读：" + record.getTarotCard());
             }
-            String string = sb.append("\n\n来自幸运转盘App").toString();
+            String text = sb.append("\n\n来自幸运转盘App").toString();
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", string);
+            intent.putExtra("android.intent.extra.TEXT", text);
             startActivity(Intent.createChooser(intent, "分享记录"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -313,7 +313,7 @@ public final class WheelFragment extends Fragment {
         }
     }
 
-    static final void onClearRecordsDialogClicked(WheelFragment fragment, DialogInterface dialogInterface, int i) {
+    static final void onClearRecordsDialogClicked(WheelFragment fragment, DialogInterface dialog, int which) {
         fragment.showConfirmClearRecordsDialog();
     }
 
@@ -324,14 +324,14 @@ public final class WheelFragment extends Fragment {
     private final void showAllRecordsDialog() {
         try {
             Context contextRequireContext = requireContext();
-            AlertDialog alertDialogShow = new AlertDialog.Builder(contextRequireContext).setTitle("所有记录").setPositiveButton("关闭", null).setNegativeButton("清空记录", (dialogInterface, i) -> onClearRecordsDialogClicked(this, dialogInterface, i)).create();
+            AlertDialog dialog = new AlertDialog.Builder(contextRequireContext).setTitle("所有记录").setPositiveButton("关闭", null).setNegativeButton("清空记录", (clearDialog, which) -> onClearRecordsDialogClicked(this, clearDialog, which)).create();
             RecyclerView recyclerView = new RecyclerView(requireContext());
             SpinRecordManager spinRecordManager = this.recordManager;
             List<SpinRecord> allRecords = spinRecordManager.getAllRecords();
             Context contextRequireContext2 = requireContext();
             SpinRecordAdapter spinRecordAdapter = new SpinRecordAdapter(contextRequireContext2, new ArrayList<>(allRecords), record -> {
                 shareRecord(record);
-                alertDialogShow.dismiss();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             });
             Context contextRequireContext3 = requireContext();
@@ -351,8 +351,8 @@ public final class WheelFragment extends Fragment {
             Context contextRequireContext5 = requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(contextRequireContext5));
             recyclerView.setAdapter(spinRecordAdapter);
-            alertDialogShow.setView(frameLayout);
-            alertDialogShow.show();
+            dialog.setView(frameLayout);
+            dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
             showToast("无法显示记录");
@@ -360,14 +360,14 @@ public final class WheelFragment extends Fragment {
     }
 
     private final void showConfirmClearRecordsDialog() {
-        new AlertDialog.Builder(requireContext()).setTitle("确认清空").setMessage("确定要清空所有记录吗？此操作不可撤销。").setPositiveButton("确定", (dialogInterface, i) -> onConfirmClearRecordsClicked(this, dialogInterface, i)).setNegativeButton("取消", null).show();
+        new AlertDialog.Builder(requireContext()).setTitle("确认清空").setMessage("确定要清空所有记录吗？此操作不可撤销。").setPositiveButton("确定", (dialog, which) -> onConfirmClearRecordsClicked(this, dialog, which)).setNegativeButton("取消", null).show();
     }
 
     /**
      * Clears both the stored records and the adapter on screen, so the recent list never shows
      * deleted records.
      */
-    static final void onConfirmClearRecordsClicked(WheelFragment fragment, DialogInterface dialogInterface, int i) {
+    static final void onConfirmClearRecordsClicked(WheelFragment fragment, DialogInterface dialog, int which) {
         SpinRecordManager spinRecordManager = fragment.recordManager;
         spinRecordManager.clearAllRecords();
         SpinRecordAdapter spinRecordAdapter = fragment.recordAdapter;
@@ -380,14 +380,14 @@ public final class WheelFragment extends Fragment {
             if (!isAdded()) {
                 return;
             }
-            View viewInflate = getLayoutInflater().inflate(R.layout.dialog_edit_item, null);
-            ((TextView) viewInflate.findViewById(R.id.titleTextView)).setText("添加选项");
-            final TextInputEditText textInputEditText = (TextInputEditText) viewInflate.findViewById(R.id.nameEditText);
-            textInputEditText.setHint("选项名称");
-            final AlertDialog alertDialogCreate = new AlertDialog.Builder(requireContext()).setView(viewInflate).setCancelable(true).create();
-            ((Button) viewInflate.findViewById(R.id.cancelButton)).setOnClickListener(view -> dismissDialogOnClick(alertDialogCreate, view));
-            ((Button) viewInflate.findViewById(R.id.saveButton)).setOnClickListener(view -> handleSaveItemClick(textInputEditText, this, alertDialogCreate, view));
-            alertDialogCreate.show();
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_edit_item, null);
+            ((TextView) dialogView.findViewById(R.id.titleTextView)).setText("添加选项");
+            final TextInputEditText nameEditText = (TextInputEditText) dialogView.findViewById(R.id.nameEditText);
+            nameEditText.setHint("选项名称");
+            final AlertDialog dialog = new AlertDialog.Builder(requireContext()).setView(dialogView).setCancelable(true).create();
+            ((Button) dialogView.findViewById(R.id.cancelButton)).setOnClickListener(view -> dismissDialogOnClick(dialog, view));
+            ((Button) dialogView.findViewById(R.id.saveButton)).setOnClickListener(view -> handleSaveItemClick(nameEditText, this, dialog, view));
+            dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
             showToast("显示对话框失败");
@@ -404,14 +404,14 @@ public final class WheelFragment extends Fragment {
      */
     private static final void handleSaveItemClick(TextInputEditText nameEditText, WheelFragment fragment, AlertDialog dialog, View view) {
         try {
-            String string = StringsKt.trim(String.valueOf(nameEditText.getText())).toString();
-            if (string.length() == 0) {
+            String name = StringsKt.trim(String.valueOf(nameEditText.getText())).toString();
+            if (name.length() == 0) {
                 fragment.showToast("请输入选项名称");
                 return;
             }
             int randomColor = ColorUtils.INSTANCE.getRandomColor();
             WheelDataManager wheelDataManager = fragment.dataManager;
-            wheelDataManager.addItem(string, randomColor);
+            wheelDataManager.addItem(name, randomColor);
             // The wheel no longer matches any loaded project once an item is added, so the title
             // switches to the custom-wheel name.
             fragment.currentProjectName = "自定义转盘";
@@ -444,14 +444,14 @@ public final class WheelFragment extends Fragment {
             try {
                 // Not cancelable, so the dialog only closes through its button. That keeps the
                 // card-appending step below on the only way out.
-                new AlertDialog.Builder(fragment.requireContext()).setTitle("塔罗牌占卜").setMessage("您抽到的塔罗牌是：\n\n" + tarotCard + "\n\n这预示着您的命运走向...").setPositiveButton("了解", (dialogInterface, i) -> onTarotDialogOkClicked(fragment, tarotCard, dialogInterface, i)).setCancelable(false).show();
+                new AlertDialog.Builder(fragment.requireContext()).setTitle("塔罗牌占卜").setMessage("您抽到的塔罗牌是：\n\n" + tarotCard + "\n\n这预示着您的命运走向...").setPositiveButton("了解", (dialog, which) -> onTarotDialogOkClicked(fragment, tarotCard, dialog, which)).setCancelable(false).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
 
-    static final void onTarotDialogOkClicked(WheelFragment fragment, String tarotCard, DialogInterface dialogInterface, int i) {
+    static final void onTarotDialogOkClicked(WheelFragment fragment, String tarotCard, DialogInterface dialog, int which) {
         try {
             if (fragment.resultTextView != null && fragment.isAdded()) {
                 TextView textView = fragment.resultTextView;
@@ -529,11 +529,11 @@ public final class WheelFragment extends Fragment {
                 }
                 // Placeholder items so the wheel is not drawn empty
                 ColorUtils colorUtils = ColorUtils.INSTANCE;
-                LuckyItem[] luckyItemArr = new LuckyItem[6];
+                LuckyItem[] placeholders = new LuckyItem[6];
                 for (int i = 0; i < 6; i++) {
-                    luckyItemArr[i] = new LuckyItem(i, "项目" + (i + 1), colorUtils.getColorByIndex(i));
+                    placeholders[i] = new LuckyItem(i, "项目" + (i + 1), colorUtils.getColorByIndex(i));
                 }
-                List<LuckyItem> placeholderItems = Arrays.asList(luckyItemArr);
+                List<LuckyItem> placeholderItems = Arrays.asList(placeholders);
                 LuckyWheelView luckyWheelView = this.luckyWheel;
                 luckyWheelView.setItems(placeholderItems);
             } else {
@@ -569,32 +569,32 @@ public final class WheelFragment extends Fragment {
                 return;
             }
             ProjectManager projectManager = new ProjectManager(context);
-            Project projectById = projectManager.getProjectById(projectId);
-            if (projectById == null) {
+            Project project = projectManager.getProjectById(projectId);
+            if (project == null) {
                 return;
             }
-            this.currentProjectName = projectById.getName();
+            this.currentProjectName = project.getName();
             updateProjectTitle();
             WheelDataManager wheelDataManager = this.dataManager;
             // Cleared before saving so no items from the previous wheel survive next to the
             // project's options.
             wheelDataManager.clearItems();
-            List<LuckyItem> arrayList = new ArrayList<>();
-            Iterator<Option> iterator = projectById.getOptions().iterator();
+            List<LuckyItem> items = new ArrayList<>();
+            Iterator<Option> iterator = project.getOptions().iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Option option = iterator.next();
-                arrayList.add(new LuckyItem(index, option.getContent(), option.getColor(), option.getWeight()));
+                items.add(new LuckyItem(index, option.getContent(), option.getColor(), option.getWeight()));
                 index++;
             }
             WheelDataManager wheelDataManager2 = this.dataManager;
-            wheelDataManager2.saveItems(arrayList);
+            wheelDataManager2.saveItems(items);
             updateWheelItems();
             // The last-used time is stamped only after the items were saved. A failure earlier
             // leaves the project's stored time as it was.
-            projectById.setLastUsed(System.currentTimeMillis());
-            projectManager.updateProject(projectById);
-            showToast("已加载项目：" + projectById.getName());
+            project.setLastUsed(System.currentTimeMillis());
+            projectManager.updateProject(project);
+            showToast("已加载项目：" + project.getName());
         } catch (Exception e) {
             e.printStackTrace();
             showToast("加载项目失败");
@@ -604,25 +604,25 @@ public final class WheelFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            View viewInflate = inflater.inflate(R.layout.fragment_wheel, container, false);
+            View view = inflater.inflate(R.layout.fragment_wheel, container, false);
             // The inner catch still returns the inflated view when wiring fails partway. Only an
             // inflation failure returns null.
             try {
-                View viewFindViewById = viewInflate.findViewById(R.id.luckyWheel);
+                View viewFindViewById = view.findViewById(R.id.luckyWheel);
                 this.luckyWheel = (LuckyWheelView) viewFindViewById;
-                View viewFindViewById2 = viewInflate.findViewById(R.id.spinButton);
+                View viewFindViewById2 = view.findViewById(R.id.spinButton);
                 this.spinButton = (FloatingActionButton) viewFindViewById2;
-                View viewFindViewById3 = viewInflate.findViewById(R.id.createButton);
+                View viewFindViewById3 = view.findViewById(R.id.createButton);
                 this.createButton = (FloatingActionButton) viewFindViewById3;
-                View viewFindViewById4 = viewInflate.findViewById(R.id.resultTextView);
+                View viewFindViewById4 = view.findViewById(R.id.resultTextView);
                 this.resultTextView = (TextView) viewFindViewById4;
-                View viewFindViewById5 = viewInflate.findViewById(R.id.projectTitleTextView);
+                View viewFindViewById5 = view.findViewById(R.id.projectTitleTextView);
                 this.projectTitleTextView = (TextView) viewFindViewById5;
-                View viewFindViewById6 = viewInflate.findViewById(R.id.tarotSwitch);
+                View viewFindViewById6 = view.findViewById(R.id.tarotSwitch);
                 this.tarotSwitch = (Switch) viewFindViewById6;
-                View viewFindViewById7 = viewInflate.findViewById(R.id.recentRecordsRecyclerView);
+                View viewFindViewById7 = view.findViewById(R.id.recentRecordsRecyclerView);
                 this.recordsRecyclerView = (RecyclerView) viewFindViewById7;
-                View viewFindViewById8 = viewInflate.findViewById(R.id.viewAllRecords);
+                View viewFindViewById8 = view.findViewById(R.id.viewAllRecords);
                 this.viewAllRecordsButton = (TextView) viewFindViewById8;
                 Context contextRequireContext = requireContext();
                 this.dataManager = new WheelDataManager(contextRequireContext);
@@ -713,7 +713,7 @@ public final class WheelFragment extends Fragment {
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            return viewInflate;
+            return view;
         } catch (Exception e3) {
             e3.printStackTrace();
             return null;

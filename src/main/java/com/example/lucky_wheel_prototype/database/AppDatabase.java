@@ -44,9 +44,9 @@ public abstract class AppDatabase extends RoomDatabase {
                         Context applicationContext = context.getApplicationContext();
                         // The application context keeps the database from holding a shorter-lived
                         // Activity context.
-                        AppDatabase build = Room.databaseBuilder(applicationContext, AppDatabase.class, "lucky_wheel_database").build();
-                        AppDatabase.INSTANCE = build;
-                        appDatabase = build;
+                        AppDatabase database = Room.databaseBuilder(applicationContext, AppDatabase.class, "lucky_wheel_database").build();
+                        AppDatabase.INSTANCE = database;
+                        appDatabase = database;
                     }
                 }
             }
