@@ -340,9 +340,9 @@ public final class EditProjectActivity extends AppCompatActivity {
             int position,
             final DialogInterface dialogInterface
     ) {
-        // Index -1 is BUTTON_POSITIVE. It is overridden after show so that an empty entry keeps
-        // the dialog open instead of closing it.
-        dialog.getButton(-1).setOnClickListener(new EditOptionConfirmClickListener(position, dialog, editText, seekBar, context, option));
+        // The positive button is overridden after show so that an empty entry keeps the dialog
+        // open instead of closing it.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new EditOptionConfirmClickListener(position, dialog, editText, seekBar, context, option));
     }
 
     /**
@@ -386,10 +386,10 @@ public final class EditProjectActivity extends AppCompatActivity {
             int randomColor,
             final DialogInterface dialogInterface
     ) {
-        // Index -1 is AlertDialog.BUTTON_POSITIVE. The click listener is replaced only after the
-        // dialog is shown, because a listener given to the builder always dismisses the dialog.
-        // This way empty content leaves the dialog open.
-        dialog.getButton(-1).setOnClickListener(new AddOptionConfirmClickListener(randomColor, dialog, editText, seekBar, context));
+        // The positive button's click listener is replaced only after the dialog is shown,
+        // because a listener given to the builder always dismisses the dialog. This way empty
+        // content leaves the dialog open.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new AddOptionConfirmClickListener(randomColor, dialog, editText, seekBar, context));
     }
 
     /**

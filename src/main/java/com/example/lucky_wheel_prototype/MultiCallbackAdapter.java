@@ -1,6 +1,7 @@
 package com.example.lucky_wheel_prototype;
 
 import android.database.Cursor;
+import android.text.InputType;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -90,9 +91,9 @@ public final class MultiCallbackAdapter
   public final void onTouchExplorationStateChanged(boolean enabled) {
     x1.l_2 dropdownDelegate = (x1.l_2) this.holder;
     TextView textView = dropdownDelegate.h;
-    if (textView != null && !(textView.getInputType() != 0)) {
+    if (textView != null && !(textView.getInputType() != InputType.TYPE_NULL)) {
       ViewCompat.setImportantForAccessibility(
-          dropdownDelegate.d, enabled ? 2 : 1);
+          dropdownDelegate.d, enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
   }
 

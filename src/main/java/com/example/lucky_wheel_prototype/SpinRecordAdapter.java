@@ -109,8 +109,7 @@ public final class SpinRecordAdapter extends RecyclerView.Adapter<SpinRecordAdap
     private final void updateEmptyViewVisibility() {
         TextView textView = this.emptyView;
         if (textView != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            textView.setVisibility(this.records.isEmpty() ? 0 : 8);
+            textView.setVisibility(this.records.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -3,6 +3,7 @@ package com.example.lucky_wheel_prototype;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,9 +66,8 @@ public final class StatsFragment extends Fragment {
             pieChart.getLegend().setEnabled(true);
             pieChart.setRotationEnabled(true);
             pieChart.setCenterTextSize(16.0f);
-            // Zero is a fully transparent color int, so the page background shows through the
-            // center hole.
-            pieChart.setHoleColor(0);
+            // A transparent hole lets the page background show through the center.
+            pieChart.setHoleColor(Color.TRANSPARENT);
         } catch (Exception e) {
             e.printStackTrace();
         }

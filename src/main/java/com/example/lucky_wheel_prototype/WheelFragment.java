@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,15 +79,14 @@ public final class WheelFragment extends Fragment {
     }
 
     /**
-     * Returns defaultValue when detached, because requireContext would throw there. Mode 0 is
-     * Context.MODE_PRIVATE.
+     * Returns defaultValue when detached, because requireContext would throw there.
      */
     private final boolean getUserPreference(String key, boolean defaultValue) {
         try {
             if (!isAdded()) {
                 return defaultValue;
             }
-            return requireContext().getSharedPreferences("tarot_prefs", 0).getBoolean(key, defaultValue);
+            return requireContext().getSharedPreferences("tarot_prefs", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
         } catch (Exception e) {
             e.printStackTrace();
             return defaultValue;
@@ -146,7 +146,7 @@ public final class WheelFragment extends Fragment {
             luckyWheelView.clearAnimation();
             if (this.soundManager != null) {
                 SoundManager soundManager = this.soundManager;
-                soundManager.stopSound("wheel_spin");
+                soundManager.stopSound(SoundManager.SOUND_WHEEL_SPIN);
                 SoundManager soundManager2 = this.soundManager;
                 soundManager2.playWheelWinSound();
             }
@@ -262,7 +262,7 @@ public final class WheelFragment extends Fragment {
             }
             // apply() writes to disk asynchronously and reports no failure. The new value can be
             // read back right away.
-            requireContext().getSharedPreferences("tarot_prefs", 0).edit().putBoolean(key, value).apply();
+            requireContext().getSharedPreferences("tarot_prefs", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -303,9 +303,9 @@ public final class WheelFragment extends Fragment {
                 sb.append("\n塔罗牌解读：" + record.getTarotCard());
             }
             String text = sb.append("\n\n来自幸运转盘App").toString();
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", text);
+            intent.putExtra(Intent.EXTRA_TEXT, text);
             startActivity(Intent.createChooser(intent, "分享记录"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -337,7 +337,7 @@ public final class WheelFragment extends Fragment {
             Context contextRequireContext3 = requireContext();
             TextView textView = new TextView(contextRequireContext3);
             textView.setText("暂无记录~");
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setPadding(16, 16, 16, 16);
             textView.setTextSize(14.0f);
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.gray));
@@ -469,9 +469,8 @@ public final class WheelFragment extends Fragment {
     private final void showToast(String message) {
         try {
             if (isAdded()) {
-                // 0 is Toast.LENGTH_SHORT. The isAdded check avoids a null context once the
-                // fragment has been detached.
-                Toast.makeText(getContext(), message, 0).show();
+                // The isAdded check avoids a null context once the fragment has been detached.
+                Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -479,8 +478,8 @@ public final class WheelFragment extends Fragment {
     }
 
     /**
-     * A null or empty project name shows the "no project" text. The view is made visible (0 is
-     * View.VISIBLE) in both branches.
+     * A null or empty project name shows the "no project" text. The view is made visible in both
+     * branches.
      */
     private final void updateProjectTitle() {
         try {
@@ -492,12 +491,12 @@ public final class WheelFragment extends Fragment {
                 TextView textView = this.projectTitleTextView;
                 textView.setText("未选择项目");
                 TextView textView2 = this.projectTitleTextView;
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             } else {
                 TextView textView3 = this.projectTitleTextView;
                 textView3.setText(this.currentProjectName);
                 TextView textView4 = this.projectTitleTextView;
-                textView4.setVisibility(0);
+                textView4.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -640,7 +639,7 @@ public final class WheelFragment extends Fragment {
                             try {
                                 if (WheelFragment.this.soundManager != null) {
                                     SoundManager soundManager = WheelFragment.this.soundManager;
-                                    soundManager.stopSound("wheel_spin");
+                                    soundManager.stopSound(SoundManager.SOUND_WHEEL_SPIN);
                                     SoundManager soundManager2 = WheelFragment.this.soundManager;
                                     soundManager2.playWheelWinSound();
                                 }
