@@ -367,10 +367,9 @@ public final class EditProjectActivity extends AppCompatActivity {
         option.setContent(content);
         // Adding 1 keeps the weight at 1 or above even at progress 0.
         option.setWeight(seekBar.getProgress() + 1);
-        RecyclerView.Adapter adapter = context.optionsAdapter;
         // Only a redraw is needed here, because the Option was mutated in place and the adapter's
         // list holds that same object.
-        adapter.notifyItemChanged(position);
+        context.optionsAdapter.notifyItemChanged(position);
         dialog.dismiss();
     }
 

@@ -81,7 +81,7 @@ public final class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupV
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The lookup is outside the try, so a position outside groups.size() throws instead of
         // being logged.
-        Group group = (Group)this.groups.get(position);
+        Group group = this.groups.get(position);
         // Any exception while binding is logged and swallowed. The row may then be left partly
         // bound instead of crashing the list.
         try {
@@ -183,14 +183,14 @@ public final class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupV
 
     public final void updateItem(int groupIndex, int itemIndex, Item updatedItem) {
         Intrinsics.checkNotNullParameter(updatedItem, "item");
-        if ((groupIndex >= 0 && groupIndex < this.groups.size()) && (itemIndex >= 0 && itemIndex < ((Group)this.groups.get(groupIndex)).getItems().size())) {
+        if ((groupIndex >= 0 && groupIndex < this.groups.size()) && (itemIndex >= 0 && itemIndex < this.groups.get(groupIndex).getItems().size())) {
             this.groups.get(groupIndex).getItems().set(itemIndex, updatedItem);
             notifyItemChanged(groupIndex);
         }
     }
 
     public final void removeItem(int groupIndex, int itemIndex) {
-        if ((groupIndex >= 0 && groupIndex < this.groups.size()) && (itemIndex >= 0 && itemIndex < ((Group)this.groups.get(groupIndex)).getItems().size())) {
+        if ((groupIndex >= 0 && groupIndex < this.groups.size()) && (itemIndex >= 0 && itemIndex < this.groups.get(groupIndex).getItems().size())) {
             // itemIndex is an int, so this removes by index, not by object.
             this.groups.get(groupIndex).getItems().remove(itemIndex);
             notifyItemChanged(groupIndex);

@@ -61,7 +61,7 @@ public final class GroupItemAdapter extends RecyclerView.Adapter<GroupItemAdapte
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The lookup is outside the try, so an out-of-range position throws. Failures while
         // setting views are only logged.
-        Item item = (Item)this.items.get(position);
+        Item item = this.items.get(position);
         try {
             holder.getContentTextView().setText(item.getContent());
             // The position is captured at bind time, and the listeners are replaced on every bind

@@ -41,14 +41,11 @@ public final class SpinRecordAdapter extends RecyclerView.Adapter<SpinRecordAdap
          */
         public RecordViewHolder(View view, boolean withDetailButton) {
             super(view);
-            View indicatorView = view.findViewById(R.id.itemColorIndicator);
-            this.itemColorIndicator = indicatorView;
-            View nameView = view.findViewById(R.id.itemNameText);
-            this.itemNameText = (TextView) nameView;
-            View timeView = view.findViewById(R.id.timestampText);
-            this.timestampText = (TextView) timeView;
+            this.itemColorIndicator = view.findViewById(R.id.itemColorIndicator);
+            this.itemNameText = view.findViewById(R.id.itemNameText);
+            this.timestampText = view.findViewById(R.id.timestampText);
             if (withDetailButton) {
-                this.detailButton = (TextView) view.findViewById(R.id.detailButton);
+                this.detailButton = view.findViewById(R.id.detailButton);
             } else {
                 this.detailButton = null;
             }

@@ -23,8 +23,7 @@ public final class SpinRecordManager {
     private final Gson gson = new Gson();
 
     public SpinRecordManager(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("spin_records_prefs", Context.MODE_PRIVATE);
-        this.sharedPreferences = sharedPreferences;
+        this.sharedPreferences = context.getSharedPreferences("spin_records_prefs", Context.MODE_PRIVATE);
         this.MAX_RECORDS = 100;
         this.RECORDS_KEY = "spin_records";
     }

@@ -34,8 +34,7 @@ public final class SplashActivity extends AppCompatActivity {
         char[] charArray = text.toCharArray();
         StringBuilder sb = new StringBuilder();
         // Measures with the slogan's paint, while the target width comes from the app name view.
-        TextView textView = this.sloganTextView;
-        Paint paint = textView.getPaint();
+        Paint paint = this.sloganTextView.getPaint();
         ArrayList charWidths = new ArrayList(charArray.length);
         for (char c : charArray) {
             charWidths.add(Float.valueOf(paint.measureText(String.valueOf(c))));
@@ -66,34 +65,26 @@ public final class SplashActivity extends AppCompatActivity {
                 }
             }
         }
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     private final void initViews() {
-        View appNameView = findViewById(R.id.appNameTextView);
-        this.appNameTextView = (TextView) appNameView;
-        View sloganView = findViewById(R.id.sloganTextView);
-        this.sloganTextView = (TextView) sloganView;
-        TextView textView = this.appNameTextView;
-        textView.setAlpha(1.0f);
-        TextView textView2 = this.sloganTextView;
-        textView2.setAlpha(1.0f);
+        this.appNameTextView = findViewById(R.id.appNameTextView);
+        this.sloganTextView = findViewById(R.id.sloganTextView);
+        this.appNameTextView.setAlpha(1.0f);
+        this.sloganTextView.setAlpha(1.0f);
         setupDistributedText();
     }
 
     private void applyDistributedSlogan() {
-        TextView textView = this.appNameTextView;
-        int width = textView.getWidth();
+        int width = this.appNameTextView.getWidth();
         // The width is 0 until the view has been laid out. In that case the fallback pads with
         // fixed ideographic spaces instead.
         if (width > 0) {
             String text = createDistributedText("你的决策帮手", width);
-            TextView textView2 = this.sloganTextView;
-            textView2.setText(text);
+            this.sloganTextView.setText(text);
         } else {
-            TextView textView3 = this.sloganTextView;
-            textView3.setText("你\u3000\u3000的\u3000\u3000决\u3000\u3000策\u3000\u3000帮\u3000\u3000手");
+            this.sloganTextView.setText("你\u3000\u3000的\u3000\u3000决\u3000\u3000策\u3000\u3000帮\u3000\u3000手");
         }
     }
 
@@ -104,9 +95,8 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     private final void setupDistributedText() {
-        TextView textView = this.sloganTextView;
         // Queued on the view so it runs after layout, when getWidth() can return a real value.
-        textView.post(this::applyDistributedSlogan);
+        this.sloganTextView.post(this::applyDistributedSlogan);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.example.lucky_wheel_prototype;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -113,8 +112,7 @@ public final class StatsFragment extends Fragment {
         try {
             // Clears the stored history first, then refreshes both the chart and the list so
             // neither shows old data.
-            WheelDataManager dataManager = fragment.dataManager;
-            dataManager.clearHistory();
+            fragment.dataManager.clearHistory();
             fragment.updateStats();
         } catch (Exception e) {
             e.printStackTrace();
@@ -163,8 +161,8 @@ public final class StatsFragment extends Fragment {
                 pieChart.invalidate();
                 return;
             }
-            ArrayList<PieEntry> entries = new ArrayList();
-            ArrayList<Integer> colors = new ArrayList();
+            ArrayList<PieEntry> entries = new ArrayList<>();
+            ArrayList<Integer> colors = new ArrayList<>();
             // The total covers every counted id, including ids whose item no longer exists, and it
             // is the number shown in the center.
             int totalSpins = 0;
@@ -173,8 +171,8 @@ public final class StatsFragment extends Fragment {
             }
             for (Map.Entry<Integer, Integer> entry : statistics.entrySet()) {
                 // Statistics keys are item ids and values are spin counts.
-                int itemId = ((Number) entry.getKey()).intValue();
-                int count = ((Number) entry.getValue()).intValue();
+                int itemId = entry.getKey().intValue();
+                int count = entry.getValue().intValue();
                 // 查找与统计项 id 对应的项目
                 Object found = null;
                 Iterator it = items.iterator();
@@ -242,19 +240,14 @@ public final class StatsFragment extends Fragment {
             // view with only part of it wired.
             view = inflater.inflate(R.layout.fragment_stats, container, false);
             try {
-                View findViewById = view.findViewById(R.id.pieChart);
-                this.pieChart = (PieChart) findViewById;
-                View findViewById2 = view.findViewById(R.id.historyRecyclerView);
-                this.historyRecyclerView = (RecyclerView) findViewById2;
-                View findViewById3 = view.findViewById(R.id.clearHistoryButton);
-                this.clearHistoryButton = (Button) findViewById3;
-                Context requireContext = requireContext();
+                this.pieChart = view.findViewById(R.id.pieChart);
+                this.historyRecyclerView = view.findViewById(R.id.historyRecyclerView);
+                this.clearHistoryButton = view.findViewById(R.id.clearHistoryButton);
                 // A new data manager is created each time the view is created.
-                this.dataManager = new WheelDataManager(requireContext);
+                this.dataManager = new WheelDataManager(requireContext());
                 setupPieChart();
                 setupRecyclerView();
-                Button button = this.clearHistoryButton;
-                button.setOnClickListener(v -> onClearHistoryClick(this, v));
+                this.clearHistoryButton.setOnClickListener(v -> onClearHistoryClick(this, v));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -297,12 +290,9 @@ public final class StatsFragment extends Fragment {
 
             public HistoryViewHolder(View view) {
                 super(view);
-                View findViewById = view.findViewById(R.id.result_text);
-                this.resultTextView = (TextView) findViewById;
-                View findViewById2 = view.findViewById(R.id.project_name);
-                this.projectTextView = (TextView) findViewById2;
-                View findViewById3 = view.findViewById(R.id.date_time);
-                this.dateTextView = (TextView) findViewById3;
+                this.resultTextView = view.findViewById(R.id.result_text);
+                this.projectTextView = view.findViewById(R.id.project_name);
+                this.dateTextView = view.findViewById(R.id.date_time);
             }
 
             public final void bind(SpinResult result) {

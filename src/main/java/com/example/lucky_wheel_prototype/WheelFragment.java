@@ -11,7 +11,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.Switch;
@@ -70,8 +69,7 @@ public final class WheelFragment extends Fragment {
      */
     private final String getRandomTarotCard() {
         try {
-            List<String> list = this.tarotCards;
-            return list.get(Random.Default.nextInt(list.size()));
+            return this.tarotCards.get(Random.Default.nextInt(this.tarotCards.size()));
         } catch (Exception e) {
             e.printStackTrace();
             return "塔罗牌";
@@ -95,12 +93,10 @@ public final class WheelFragment extends Fragment {
 
     private final void loadRecentRecords() {
         try {
-            SpinRecordManager spinRecordManager = this.recordManager;
             // Shows only the newest DISPLAY_RECORD_COUNT (3) records. The full history is in the
             // all-records dialog.
-            List<SpinRecord> recentRecords = spinRecordManager.getRecentRecords(this.DISPLAY_RECORD_COUNT);
-            SpinRecordAdapter spinRecordAdapter = this.recordAdapter;
-            spinRecordAdapter.updateRecords(recentRecords);
+            List<SpinRecord> recentRecords = this.recordManager.getRecentRecords(this.DISPLAY_RECORD_COUNT);
+            this.recordAdapter.updateRecords(recentRecords);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -142,20 +138,15 @@ public final class WheelFragment extends Fragment {
      */
     public final void onLuckyWheelReady(int selectedIndex) {
         try {
-            LuckyWheelView luckyWheelView = this.luckyWheel;
-            luckyWheelView.clearAnimation();
+            this.luckyWheel.clearAnimation();
             if (this.soundManager != null) {
-                SoundManager soundManager = this.soundManager;
-                soundManager.stopSound(SoundManager.SOUND_WHEEL_SPIN);
-                SoundManager soundManager2 = this.soundManager;
-                soundManager2.playWheelWinSound();
+                this.soundManager.stopSound(SoundManager.SOUND_WHEEL_SPIN);
+                this.soundManager.playWheelWinSound();
             }
             this.isSpinning = false;
             if (this.spinButton != null) {
-                FloatingActionButton floatingActionButton = this.spinButton;
-                floatingActionButton.setEnabled(true);
-                FloatingActionButton floatingActionButton2 = this.spinButton;
-                floatingActionButton2.setAlpha(1.0f);
+                this.spinButton.setEnabled(true);
+                this.spinButton.setAlpha(1.0f);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -172,8 +163,7 @@ public final class WheelFragment extends Fragment {
             if (this.dataManager == null || this.luckyWheel == null) {
                 return;
             }
-            WheelDataManager wheelDataManager = this.dataManager;
-            List<LuckyItem> items = wheelDataManager.getItems();
+            List<LuckyItem> items = this.dataManager.getItems();
             if (items.isEmpty()) {
                 showToast("请先添加项目");
                 return;
@@ -183,21 +173,16 @@ public final class WheelFragment extends Fragment {
             // anything throws before the wheel starts turning.
             this.isSpinning = true;
             if (this.spinButton != null) {
-                FloatingActionButton floatingActionButton = this.spinButton;
-                floatingActionButton.setEnabled(false);
-                FloatingActionButton floatingActionButton2 = this.spinButton;
-                floatingActionButton2.setAlpha(0.5f);
+                this.spinButton.setEnabled(false);
+                this.spinButton.setAlpha(0.5f);
             }
             if (this.resultTextView != null) {
-                TextView textView = this.resultTextView;
-                textView.setText("旋转中...");
+                this.resultTextView.setText("旋转中...");
             }
             if (this.soundManager != null) {
-                SoundManager soundManager = this.soundManager;
-                soundManager.playWheelSpinSound();
+                this.soundManager.playWheelSpinSound();
             }
-            WheelDataManager wheelDataManager2 = this.dataManager;
-            SpinResult spinResult = wheelDataManager2.spinWheel();
+            SpinResult spinResult = this.dataManager.spinWheel();
             if (spinResult != null) {
                 Iterator<LuckyItem> it = items.iterator();
                 int i = 0;
@@ -218,37 +203,31 @@ public final class WheelFragment extends Fragment {
                     }
                 }
                 if (i != -1) {
-                    LuckyWheelView luckyWheelView = this.luckyWheel;
-                    luckyWheelView.rotateWheelTo(i);
+                    this.luckyWheel.rotateWheelTo(i);
                     return;
                 }
                 // The result's item is no longer on the wheel: land on a random slot instead
                 int randomIndex = Random.Default.nextInt(items.size());
-                LuckyWheelView luckyWheelView2 = this.luckyWheel;
-                luckyWheelView2.rotateWheelTo(randomIndex);
+                this.luckyWheel.rotateWheelTo(randomIndex);
                 return;
             }
         } catch (Exception e) {
             e.printStackTrace();
             this.isSpinning = false;
             if (this.spinButton != null) {
-                FloatingActionButton floatingActionButton3 = this.spinButton;
-                floatingActionButton3.setEnabled(true);
-                FloatingActionButton floatingActionButton4 = this.spinButton;
-                floatingActionButton4.setAlpha(1.0f);
+                this.spinButton.setEnabled(true);
+                this.spinButton.setAlpha(1.0f);
             }
         }
     }
 
     private final void saveSpinRecord(LuckyItem item, String tarotCard) {
         try {
-            SpinRecordManager spinRecordManager = this.recordManager;
             // A new record gets a fresh id and the current time. The tarot card may be null.
-            SpinRecord spinRecord = new SpinRecord(spinRecordManager.generateRecordId(), item.getId(), item.getName(), item.getColor(), new Date(), tarotCard);
-            SpinRecordManager spinRecordManager2 = this.recordManager;
+            SpinRecord spinRecord = new SpinRecord(this.recordManager.generateRecordId(), item.getId(), item.getName(), item.getColor(), new Date(), tarotCard);
             // Stored first and then shown, so the recent list only shows records the manager
             // accepted without throwing, and only the newest DISPLAY_RECORD_COUNT of them.
-            spinRecordManager2.addRecord(spinRecord);
+            this.recordManager.addRecord(spinRecord);
             loadRecentRecords();
         } catch (Exception e) {
             e.printStackTrace();
@@ -273,17 +252,15 @@ public final class WheelFragment extends Fragment {
             // Runs from onCreateView, before getView() is set: the root is reached through the list.
             View view = this.recordsRecyclerView.getRootView();
             TextView textView = view != null ? (TextView) view.findViewById(R.id.emptyRecordsText) : null;
-            Context contextRequireContext = requireContext();
-            SpinRecordAdapter spinRecordAdapter = this.recordAdapter = new SpinRecordAdapter(contextRequireContext, new ArrayList<>(), record -> {
+            this.recordAdapter = new SpinRecordAdapter(requireContext(), new ArrayList<>(), record -> {
                 shareRecord(record);
                 return Unit.INSTANCE;
             });
             if (textView != null) {
-                spinRecordAdapter.setEmptyView(textView);
+                this.recordAdapter.setEmptyView(textView);
             }
             RecyclerView recyclerView = this.recordsRecyclerView;
-            SpinRecordAdapter spinRecordAdapter2 = this.recordAdapter;
-            recyclerView.setAdapter(spinRecordAdapter2);
+            recyclerView.setAdapter(this.recordAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             loadRecentRecords();
         } catch (Exception e) {
@@ -323,33 +300,27 @@ public final class WheelFragment extends Fragment {
      */
     private final void showAllRecordsDialog() {
         try {
-            Context contextRequireContext = requireContext();
-            AlertDialog dialog = new AlertDialog.Builder(contextRequireContext).setTitle("所有记录").setPositiveButton("关闭", null).setNegativeButton("清空记录", (clearDialog, which) -> onClearRecordsDialogClicked(this, clearDialog, which)).create();
+            AlertDialog dialog = new AlertDialog.Builder(requireContext()).setTitle("所有记录").setPositiveButton("关闭", null).setNegativeButton("清空记录", (clearDialog, which) -> onClearRecordsDialogClicked(this, clearDialog, which)).create();
             RecyclerView recyclerView = new RecyclerView(requireContext());
-            SpinRecordManager spinRecordManager = this.recordManager;
-            List<SpinRecord> allRecords = spinRecordManager.getAllRecords();
-            Context contextRequireContext2 = requireContext();
-            SpinRecordAdapter spinRecordAdapter = new SpinRecordAdapter(contextRequireContext2, new ArrayList<>(allRecords), record -> {
+            List<SpinRecord> allRecords = this.recordManager.getAllRecords();
+            SpinRecordAdapter spinRecordAdapter = new SpinRecordAdapter(requireContext(), new ArrayList<>(allRecords), record -> {
                 shareRecord(record);
                 dialog.dismiss();
                 return Unit.INSTANCE;
             });
-            Context contextRequireContext3 = requireContext();
-            TextView textView = new TextView(contextRequireContext3);
+            TextView textView = new TextView(requireContext());
             textView.setText("暂无记录~");
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(16, 16, 16, 16);
             textView.setTextSize(14.0f);
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.gray));
             spinRecordAdapter.setEmptyView(textView);
-            Context contextRequireContext4 = requireContext();
-            FrameLayout frameLayout = new FrameLayout(contextRequireContext4);
+            FrameLayout frameLayout = new FrameLayout(requireContext());
             // The empty-text view is stacked over the list inside a FrameLayout, so the adapter
             // can switch between the two in one spot.
             frameLayout.addView(recyclerView);
             frameLayout.addView(textView);
-            Context contextRequireContext5 = requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(contextRequireContext5));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             recyclerView.setAdapter(spinRecordAdapter);
             dialog.setView(frameLayout);
             dialog.show();
@@ -368,10 +339,8 @@ public final class WheelFragment extends Fragment {
      * deleted records.
      */
     static final void onConfirmClearRecordsClicked(WheelFragment fragment, DialogInterface dialog, int which) {
-        SpinRecordManager spinRecordManager = fragment.recordManager;
-        spinRecordManager.clearAllRecords();
-        SpinRecordAdapter spinRecordAdapter = fragment.recordAdapter;
-        spinRecordAdapter.clearRecords();
+        fragment.recordManager.clearAllRecords();
+        fragment.recordAdapter.clearRecords();
         fragment.showToast("已清空所有记录");
     }
 
@@ -382,11 +351,11 @@ public final class WheelFragment extends Fragment {
             }
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_edit_item, null);
             ((TextView) dialogView.findViewById(R.id.titleTextView)).setText("添加选项");
-            final TextInputEditText nameEditText = (TextInputEditText) dialogView.findViewById(R.id.nameEditText);
+            final TextInputEditText nameEditText = dialogView.findViewById(R.id.nameEditText);
             nameEditText.setHint("选项名称");
             final AlertDialog dialog = new AlertDialog.Builder(requireContext()).setView(dialogView).setCancelable(true).create();
-            ((Button) dialogView.findViewById(R.id.cancelButton)).setOnClickListener(view -> dismissDialogOnClick(dialog, view));
-            ((Button) dialogView.findViewById(R.id.saveButton)).setOnClickListener(view -> handleSaveItemClick(nameEditText, this, dialog, view));
+            dialogView.findViewById(R.id.cancelButton).setOnClickListener(view -> dismissDialogOnClick(dialog, view));
+            dialogView.findViewById(R.id.saveButton).setOnClickListener(view -> handleSaveItemClick(nameEditText, this, dialog, view));
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -410,8 +379,7 @@ public final class WheelFragment extends Fragment {
                 return;
             }
             int randomColor = ColorUtils.INSTANCE.getRandomColor();
-            WheelDataManager wheelDataManager = fragment.dataManager;
-            wheelDataManager.addItem(name, randomColor);
+            fragment.dataManager.addItem(name, randomColor);
             // The wheel no longer matches any loaded project once an item is added, so the title
             // switches to the custom-wheel name.
             fragment.currentProjectName = "自定义转盘";
@@ -454,12 +422,10 @@ public final class WheelFragment extends Fragment {
     static final void onTarotDialogOkClicked(WheelFragment fragment, String tarotCard, DialogInterface dialog, int which) {
         try {
             if (fragment.resultTextView != null && fragment.isAdded()) {
-                TextView textView = fragment.resultTextView;
-                CharSequence text = textView.getText();
-                TextView textView2 = fragment.resultTextView;
+                CharSequence text = fragment.resultTextView.getText();
                 // Appends to the text the selection callback set, which is the item name alone
                 // when tarot is on. The result line ends up as the name followed by the card.
-                textView2.setText(((Object) text) + "\n\n塔罗牌：" + tarotCard);
+                fragment.resultTextView.setText(text + "\n\n塔罗牌：" + tarotCard);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -486,17 +452,12 @@ public final class WheelFragment extends Fragment {
             if (this.projectTitleTextView == null) {
                 return;
             }
-            String str = this.currentProjectName;
-            if (str == null || str.length() <= 0) {
-                TextView textView = this.projectTitleTextView;
-                textView.setText("未选择项目");
-                TextView textView2 = this.projectTitleTextView;
-                textView2.setVisibility(View.VISIBLE);
+            if (this.currentProjectName == null || this.currentProjectName.length() <= 0) {
+                this.projectTitleTextView.setText("未选择项目");
+                this.projectTitleTextView.setVisibility(View.VISIBLE);
             } else {
-                TextView textView3 = this.projectTitleTextView;
-                textView3.setText(this.currentProjectName);
-                TextView textView4 = this.projectTitleTextView;
-                textView4.setVisibility(View.VISIBLE);
+                this.projectTitleTextView.setText(this.currentProjectName);
+                this.projectTitleTextView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -513,43 +474,33 @@ public final class WheelFragment extends Fragment {
             if (this.dataManager == null || this.luckyWheel == null) {
                 return;
             }
-            WheelDataManager wheelDataManager = this.dataManager;
-            List<LuckyItem> items = wheelDataManager.getItems();
+            List<LuckyItem> items = this.dataManager.getItems();
             if (items.isEmpty()) {
                 if (this.resultTextView != null) {
-                    TextView textView = this.resultTextView;
-                    textView.setText("请先添加项目");
+                    this.resultTextView.setText("请先添加项目");
                 }
                 if (this.spinButton != null) {
-                    FloatingActionButton floatingActionButton = this.spinButton;
-                    floatingActionButton.setEnabled(false);
-                    FloatingActionButton floatingActionButton2 = this.spinButton;
-                    floatingActionButton2.setAlpha(0.5f);
+                    this.spinButton.setEnabled(false);
+                    this.spinButton.setAlpha(0.5f);
                 }
                 // Placeholder items so the wheel is not drawn empty
-                ColorUtils colorUtils = ColorUtils.INSTANCE;
                 LuckyItem[] placeholders = new LuckyItem[6];
                 for (int i = 0; i < 6; i++) {
-                    placeholders[i] = new LuckyItem(i, "项目" + (i + 1), colorUtils.getColorByIndex(i));
+                    placeholders[i] = new LuckyItem(i, "项目" + (i + 1), ColorUtils.INSTANCE.getColorByIndex(i));
                 }
                 List<LuckyItem> placeholderItems = Arrays.asList(placeholders);
-                LuckyWheelView luckyWheelView = this.luckyWheel;
-                luckyWheelView.setItems(placeholderItems);
+                this.luckyWheel.setItems(placeholderItems);
             } else {
                 if (this.resultTextView != null) {
-                    TextView textView2 = this.resultTextView;
-                    textView2.setText("");
+                    this.resultTextView.setText("");
                 }
                 if (this.spinButton != null) {
-                    FloatingActionButton floatingActionButton3 = this.spinButton;
                     // Honors isSpinning so a refresh in mid-spin, such as onResume or a newly
                     // added item, does not re-enable the button early.
-                    floatingActionButton3.setEnabled(!this.isSpinning);
-                    FloatingActionButton floatingActionButton4 = this.spinButton;
-                    floatingActionButton4.setAlpha(this.isSpinning ? 0.5f : 1.0f);
+                    this.spinButton.setEnabled(!this.isSpinning);
+                    this.spinButton.setAlpha(this.isSpinning ? 0.5f : 1.0f);
                 }
-                LuckyWheelView luckyWheelView2 = this.luckyWheel;
-                luckyWheelView2.setItems(items);
+                this.luckyWheel.setItems(items);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -574,10 +525,9 @@ public final class WheelFragment extends Fragment {
             }
             this.currentProjectName = project.getName();
             updateProjectTitle();
-            WheelDataManager wheelDataManager = this.dataManager;
             // Cleared before saving so no items from the previous wheel survive next to the
             // project's options.
-            wheelDataManager.clearItems();
+            this.dataManager.clearItems();
             List<LuckyItem> items = new ArrayList<>();
             Iterator<Option> iterator = project.getOptions().iterator();
             int index = 0;
@@ -586,8 +536,7 @@ public final class WheelFragment extends Fragment {
                 items.add(new LuckyItem(index, option.getContent(), option.getColor(), option.getWeight()));
                 index++;
             }
-            WheelDataManager wheelDataManager2 = this.dataManager;
-            wheelDataManager2.saveItems(items);
+            this.dataManager.saveItems(items);
             updateWheelItems();
             // The last-used time is stamped only after the items were saved. A failure earlier
             // leaves the project's stored time as it was.
@@ -607,45 +556,28 @@ public final class WheelFragment extends Fragment {
             // The inner catch still returns the inflated view when wiring fails partway. Only an
             // inflation failure returns null.
             try {
-                View viewFindViewById = view.findViewById(R.id.luckyWheel);
-                this.luckyWheel = (LuckyWheelView) viewFindViewById;
-                View viewFindViewById2 = view.findViewById(R.id.spinButton);
-                this.spinButton = (FloatingActionButton) viewFindViewById2;
-                View viewFindViewById3 = view.findViewById(R.id.createButton);
-                this.createButton = (FloatingActionButton) viewFindViewById3;
-                View viewFindViewById4 = view.findViewById(R.id.resultTextView);
-                this.resultTextView = (TextView) viewFindViewById4;
-                View viewFindViewById5 = view.findViewById(R.id.projectTitleTextView);
-                this.projectTitleTextView = (TextView) viewFindViewById5;
-                View viewFindViewById6 = view.findViewById(R.id.tarotSwitch);
-                this.tarotSwitch = (Switch) viewFindViewById6;
-                View viewFindViewById7 = view.findViewById(R.id.recentRecordsRecyclerView);
-                this.recordsRecyclerView = (RecyclerView) viewFindViewById7;
-                View viewFindViewById8 = view.findViewById(R.id.viewAllRecords);
-                this.viewAllRecordsButton = (TextView) viewFindViewById8;
-                Context contextRequireContext = requireContext();
-                this.dataManager = new WheelDataManager(contextRequireContext);
-                Context contextRequireContext2 = requireContext();
-                this.recordManager = new SpinRecordManager(contextRequireContext2);
-                SoundManager.Companion companion = SoundManager.Companion;
-                Context contextRequireContext3 = requireContext();
-                this.soundManager = companion.getInstance(contextRequireContext3);
+                this.luckyWheel = view.findViewById(R.id.luckyWheel);
+                this.spinButton = view.findViewById(R.id.spinButton);
+                this.createButton = view.findViewById(R.id.createButton);
+                this.resultTextView = view.findViewById(R.id.resultTextView);
+                this.projectTitleTextView = view.findViewById(R.id.projectTitleTextView);
+                this.tarotSwitch = view.findViewById(R.id.tarotSwitch);
+                this.recordsRecyclerView = view.findViewById(R.id.recentRecordsRecyclerView);
+                this.viewAllRecordsButton = view.findViewById(R.id.viewAllRecords);
+                this.dataManager = new WheelDataManager(requireContext());
+                this.recordManager = new SpinRecordManager(requireContext());
+                this.soundManager = SoundManager.Companion.getInstance(requireContext());
                 setupRecordsList();
                 if (this.luckyWheel != null && this.spinButton != null) {
-                    LuckyWheelView luckyWheelView = this.luckyWheel;
-                    luckyWheelView.setLuckyWheelItemSelectedListener(new LuckyWheelView.OnLuckyWheelItemSelectedListener() {
+                    this.luckyWheel.setLuckyWheelItemSelectedListener(new LuckyWheelView.OnLuckyWheelItemSelectedListener() {
                         @Override
                         public void onItemSelected(int position) {
                             try {
                                 if (WheelFragment.this.soundManager != null) {
-                                    SoundManager soundManager = WheelFragment.this.soundManager;
-                                    soundManager.stopSound(SoundManager.SOUND_WHEEL_SPIN);
-                                    SoundManager soundManager2 = WheelFragment.this.soundManager;
-                                    soundManager2.playWheelWinSound();
+                                    WheelFragment.this.soundManager.stopSound(SoundManager.SOUND_WHEEL_SPIN);
+                                    WheelFragment.this.soundManager.playWheelWinSound();
                                 }
-                                WheelFragment wheelFragment = WheelFragment.this;
-                                WheelDataManager wheelDataManager = wheelFragment.dataManager;
-                                List<LuckyItem> items = wheelDataManager.getItems();
+                                List<LuckyItem> items = WheelFragment.this.dataManager.getItems();
                                 if (!items.isEmpty() && position < items.size()) {
                                     LuckyItem luckyItem = items.get(position);
                                     // The card is drawn once and reused for both the dialog and
@@ -658,15 +590,13 @@ public final class WheelFragment extends Fragment {
                                     }
                                     if (WheelFragment.this.isTarotEnabled) {
                                         if (WheelFragment.this.resultTextView != null) {
-                                            TextView textView = WheelFragment.this.resultTextView;
-                                            textView.setText(String.valueOf(luckyItem.getName()));
+                                            WheelFragment.this.resultTextView.setText(String.valueOf(luckyItem.getName()));
                                         }
                                         if (WheelFragment.this.isAdded()) {
                                             WheelFragment.this.showTarotCardDialog(randomTarotCard);
                                         }
                                     } else if (WheelFragment.this.resultTextView != null) {
-                                        TextView textView2 = WheelFragment.this.resultTextView;
-                                        textView2.setText("结果：" + luckyItem.getName());
+                                        WheelFragment.this.resultTextView.setText("结果：" + luckyItem.getName());
                                     }
                                     WheelFragment.this.saveSpinRecord(luckyItem, randomTarotCard);
                                 }
@@ -674,40 +604,33 @@ public final class WheelFragment extends Fragment {
                                 // would stay disabled for good.
                                 WheelFragment.this.isSpinning = false;
                                 if (WheelFragment.this.spinButton != null) {
-                                    FloatingActionButton floatingActionButton = WheelFragment.this.spinButton;
-                                    floatingActionButton.setEnabled(true);
-                                    FloatingActionButton floatingActionButton2 = WheelFragment.this.spinButton;
-                                    floatingActionButton2.setAlpha(1.0f);
+                                    WheelFragment.this.spinButton.setEnabled(true);
+                                    WheelFragment.this.spinButton.setAlpha(1.0f);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
                     });
-                    FloatingActionButton floatingActionButton = this.spinButton;
-                    floatingActionButton.setOnClickListener(v -> onSpinButtonClickedListener(this, v));
+                    this.spinButton.setOnClickListener(v -> onSpinButtonClickedListener(this, v));
                 }
                 // The change listener is attached before the stored value is applied. When that
                 // value differs from the switch's current state, setChecked also runs
                 // onTarotSwitchChanged, which shows its toast and writes the preference again.
                 if (this.tarotSwitch != null) {
-                    Switch switchView = this.tarotSwitch;
-                    switchView.setOnCheckedChangeListener((compoundButton, isChecked) -> onTarotSwitchChanged(this, compoundButton, isChecked));
+                    this.tarotSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> onTarotSwitchChanged(this, compoundButton, isChecked));
                     try {
                         boolean userPreference = getUserPreference("enable_tarot", false);
                         this.isTarotEnabled = userPreference;
-                        Switch switchView2 = this.tarotSwitch;
-                        switchView2.setChecked(userPreference);
+                        this.tarotSwitch.setChecked(userPreference);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 if (this.createButton != null) {
-                    FloatingActionButton floatingActionButton2 = this.createButton;
-                    floatingActionButton2.setOnClickListener(v -> onCreateButtonClicked(this, v));
+                    this.createButton.setOnClickListener(v -> onCreateButtonClicked(this, v));
                 }
-                TextView textView = this.viewAllRecordsButton;
-                textView.setOnClickListener(v -> onViewAllRecordsClicked(this, v));
+                this.viewAllRecordsButton.setOnClickListener(v -> onViewAllRecordsClicked(this, v));
                 updateProjectTitle();
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -743,8 +666,7 @@ public final class WheelFragment extends Fragment {
             if (this.dataManager == null || this.luckyWheel == null) {
                 return;
             }
-            WheelDataManager wheelDataManager = this.dataManager;
-            List<LuckyItem> items = wheelDataManager.getItems();
+            List<LuckyItem> items = this.dataManager.getItems();
             if (items.isEmpty()) {
                 showToast("没有可用项目");
                 return;
@@ -770,33 +692,26 @@ public final class WheelFragment extends Fragment {
             }
             this.isSpinning = true;
             if (this.spinButton != null) {
-                FloatingActionButton floatingActionButton = this.spinButton;
-                floatingActionButton.setEnabled(false);
-                FloatingActionButton floatingActionButton2 = this.spinButton;
-                floatingActionButton2.setAlpha(0.5f);
+                this.spinButton.setEnabled(false);
+                this.spinButton.setAlpha(0.5f);
             }
             if (this.resultTextView != null) {
-                TextView textView = this.resultTextView;
-                textView.setText("旋转中...");
+                this.resultTextView.setText("旋转中...");
             }
             LuckyItem luckyItem = items.get(i);
             // This path skips spinWheel, so the result is added to the data manager here. Without
             // this, forced spins would be missing from the stored spin results.
             if (this.dataManager != null) {
                 SpinResult spinResult = new SpinResult(luckyItem.getId(), luckyItem.getName(), System.currentTimeMillis());
-                WheelDataManager wheelDataManager2 = this.dataManager;
-                wheelDataManager2.addSpinResult(spinResult);
+                this.dataManager.addSpinResult(spinResult);
             }
-            LuckyWheelView luckyWheelView = this.luckyWheel;
-            luckyWheelView.rotateWheelTo(i);
+            this.luckyWheel.rotateWheelTo(i);
         } catch (Exception e) {
             e.printStackTrace();
             this.isSpinning = false;
             if (this.spinButton != null) {
-                FloatingActionButton floatingActionButton3 = this.spinButton;
-                floatingActionButton3.setEnabled(true);
-                FloatingActionButton floatingActionButton4 = this.spinButton;
-                floatingActionButton4.setAlpha(1.0f);
+                this.spinButton.setEnabled(true);
+                this.spinButton.setAlpha(1.0f);
             }
             showToast("自动旋转失败");
         }

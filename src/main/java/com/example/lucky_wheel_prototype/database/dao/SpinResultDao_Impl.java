@@ -79,8 +79,7 @@ public final class SpinResultDao_Impl implements SpinResultDao {
         // release.
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             public String createQuery() {
-                String str = "DELETE FROM spin_results";
-                return str;
+                return "DELETE FROM spin_results";
             }
         };
     }
