@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The project editor (P8-P11). */
+/** The project editor. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProjectActivityTest {
 
@@ -63,7 +63,7 @@ public class EditProjectActivityTest {
         return dialog;
     }
 
-    /** P9/P11: a new project needs a name and one option; an empty option keeps its dialog open. */
+    /** A new project needs a name and one option; an empty option keeps its dialog open. */
     @Test
     public void newProjectNeedsNameAndOption() {
         EditProjectActivity a = Robolectric.buildActivity(EditProjectActivity.class).setup().get();
@@ -96,7 +96,7 @@ public class EditProjectActivityTest {
         assertEquals(3f, saved.getOptions().get(1).getWeight(), 0f);
     }
 
-    /** P8/P10/P11: an existing project is loaded; an option is edited (text and weight), one deleted; saved in place. */
+    /** An existing project is loaded; an option is edited (text and weight), one deleted; saved in place. */
     @Test
     public void editExistingProject() {
         ProjectManager pm = new ProjectManager(RuntimeEnvironment.getApplication());

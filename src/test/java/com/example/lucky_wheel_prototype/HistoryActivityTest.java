@@ -33,7 +33,7 @@ public class HistoryActivityTest {
         WheelTestSupport.resetDatabase();
     }
 
-    /** T2: the spins stored in Room are listed newest first with project and time. */
+    /** The spins stored in Room are listed newest first with project and time. */
     @Test
     public void listsSpinsNewestFirst() throws Exception {
         WheelDataManager wheel = new WheelDataManager(RuntimeEnvironment.getApplication());
@@ -60,7 +60,7 @@ public class HistoryActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
     }
 
-    /** T2: no spins at all shows the empty view instead of the list. */
+    /** No spins at all shows the empty view instead of the list. */
     @Test
     public void showsEmptyViewWithoutSpins() throws Exception {
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();

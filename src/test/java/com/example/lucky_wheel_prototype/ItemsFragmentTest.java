@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The projects tab (P1-P7) of the main screen. */
+/** The projects tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ItemsFragmentTest {
@@ -87,7 +87,7 @@ public class ItemsFragmentTest {
         return names;
     }
 
-    /** P1: an empty store gets the seven samples, shown in order with their option counts and saved. */
+    /** An empty store gets the seven samples, shown in order with their option counts and saved. */
     @Test
     public void emptyStoreShowsAndSavesTheSamples() {
         assertEquals(SAMPLES, shownNames());
@@ -99,7 +99,7 @@ public class ItemsFragmentTest {
         assertTrue(new ProjectManager(activity).getProjectById(1).isDefault());
     }
 
-    /** P5: the add dialog refuses an empty name and stays open; a name adds a project at the end. */
+    /** The add dialog refuses an empty name and stays open; a name adds a project at the end. */
     @Test
     public void addProjectRefusesEmptyName() {
         root.findViewById(R.id.addGroupButton).performClick();
@@ -118,7 +118,7 @@ public class ItemsFragmentTest {
         assertEquals(8, new ProjectManager(activity).getProjects().get(7).getId());
     }
 
-    /** P6: search by project name or option text, case-insensitive; no match toasts; closing restores all. */
+    /** Search by project name or option text, case-insensitive; no match toasts; closing restores all. */
     @Test
     public void searchMatchesNameOrOption() {
         EditText search = root.findViewById(R.id.searchEditText);
@@ -141,7 +141,7 @@ public class ItemsFragmentTest {
         assertEquals(SAMPLES, shownNames());
     }
 
-    /** P7: menu buttons move down, up, to the top, set the default, and delete only after the confirm (a preset too). */
+    /** Menu buttons move down, up, to the top, set the default, and delete only after the confirm (a preset too). */
     @Test
     public void swipeMenuActions() {
         row(0).findViewById(R.id.btn_move_down).performClick();
@@ -178,7 +178,7 @@ public class ItemsFragmentTest {
         assertEquals(7, list().getAdapter().getItemCount());
     }
 
-    /** P7: with a row's menu open, the first tap on its button acts, and afterwards no row is left open. */
+    /** With a row's menu open, the first tap on its button acts, and afterwards no row is left open. */
     @Test
     public void openMenuButtonActsOnFirstTap() {
         View card = row(0).findViewById(R.id.card_view);
@@ -205,7 +205,7 @@ public class ItemsFragmentTest {
         assertEquals(0f, row(1).findViewById(R.id.card_view).getX(), 0.5f);
     }
 
-    /** P3/P4: "抽一签" opens the lot screen; edit opens the editor with the project's id; start records use. */
+    /** "抽一签" opens the lot screen; edit opens the editor with the project's id; start records use. */
     @Test
     public void startAndEditOpenTheirScreens() {
         row(6).findViewById(R.id.btn_start).performClick();

@@ -41,7 +41,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** S3/S4: a project started on the projects tab, after a recreation too, fills the wheel tab, and a spin there picks one of its options. */
+    /** A project started on the projects tab, after a recreation too, fills the wheel tab, and a spin there picks one of its options. */
     @Test
     public void startedProjectFillsTheWheelAndASpinPicksOneOfItsOptions() {
         // recreated as on a rotation: the pager shows the pages the fragment manager restored
@@ -69,7 +69,7 @@ public class MainActivityTest {
         assertTrue(result, options.contains(result));
     }
 
-    /** S5/S6 and the menu: each entry opens its screen; a cleared stats screen is reported; logout asks first. */
+    /** The menu: each entry opens its screen; a cleared stats screen is reported; logout asks first. */
     @Test
     public void menuOpensScreensReportsClearedStatsAndLogsOut() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -72,7 +72,7 @@ public class ProjectAdapterTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** P2: name, default star, option count, last use; expand lists the options. */
+    /** Name, default star, option count, last use; expand lists the options. */
     @Test
     public void rowShowsProjectAndExpandsItsOptions() {
         assertEquals("午餐", text(row(0), R.id.text_project_name));
@@ -106,7 +106,7 @@ public class ProjectAdapterTest {
         assertEquals("桌游", text(options.findViewHolderForAdapterPosition(0).itemView, R.id.text_option_content));
     }
 
-    /** P3/P4/P7: start, edit and the five menu buttons reach the fragment's callbacks with their action. */
+    /** Start, edit and the five menu buttons reach the fragment's callbacks with their action. */
     @Test
     public void buttonsReportTheirActions() {
         int[] ids = {R.id.btn_start, R.id.btn_edit_project, R.id.btn_move_up, R.id.btn_move_down,
@@ -116,7 +116,7 @@ public class ProjectAdapterTest {
                 "move_top 游戏", "set_default 游戏", "delete 游戏"), calls);
     }
 
-    /** P7: a left drag past 30% of the card opens the menu (card at -80%); a short one springs back. */
+    /** A left drag past 30% of the card opens the menu (card at -80%); a short one springs back. */
     @Test
     public void leftDragOpensTheMenu() {
         View card = row(1).findViewById(R.id.card_view);
@@ -139,7 +139,7 @@ public class ProjectAdapterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** P8/P10: an editor row shows "content (权重: n)"; its edit and delete buttons report the row. */
+    /** An editor row shows "content (权重: n)"; its edit and delete buttons report the row. */
     @Test
     public void editOptionRowsReportTheirPosition() {
         List<Integer> edits = new ArrayList<>();
@@ -157,7 +157,7 @@ public class ProjectAdapterTest {
         assertEquals(Collections.singletonList(0), deletes);
     }
 
-    /** P13: after a group is removed, the rows below report their new position, for the group and its items. */
+    /** After a group is removed, the rows below report their new position, for the group and its items. */
     @Test
     public void groupRowsReportTheirPositionAfterARemoval() {
         List<Group> groups = new ArrayList<>();

@@ -101,7 +101,7 @@ public class StatsTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** T1: the stats page picks up spins made while it was open, draws the pie and lists the history; clear empties both. */
+    /** The stats page picks up spins made while it was open, draws the pie and lists the history; clear empties both. */
     @Test
     public void statsPageShowsPieAndHistoryAndClears() {
         StatsFragment fragment = new StatsFragment();
@@ -124,7 +124,7 @@ public class StatsTest {
         assertTrue(new WheelDataManager(context).getSpinHistory().isEmpty());
     }
 
-    /** T3: the statistics screen shows the same pie; a confirmed clear empties it and finishes with RESULT_OK. */
+    /** The statistics screen shows the same pie; a confirmed clear empties it and finishes with RESULT_OK. */
     @Test
     public void statsActivityClearsAndReportsResult() {
         spins();

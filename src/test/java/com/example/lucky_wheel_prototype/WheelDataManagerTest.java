@@ -48,7 +48,7 @@ public class WheelDataManagerTest {
         });
     }
 
-    /** T4: a spin result reaches the Room table, survives reopening the database file, and clearHistory empties it. */
+    /** A spin result reaches the Room table, survives reopening the database file, and clearHistory empties it. */
     @Test
     public void spinResultRoundTripsThroughRoom() throws Exception {
         WheelDataManager manager = new WheelDataManager(context);
@@ -79,7 +79,7 @@ public class WheelDataManagerTest {
         return counts;
     }
 
-    /** W1 rule: the chance of an item is weight / total; a zero weight is never drawn; all-zero weights draw evenly. */
+    /** The chance of an item is weight / total; a zero weight is never drawn; all-zero weights draw evenly. */
     @Test
     public void spinWheelFollowsWeightBands() {
         int[] weighted = countSpins(1f, 3f, 0f);

@@ -80,7 +80,7 @@ public class WheelFragmentTest {
         return names;
     }
 
-    /** W7: no stored options: six numbered placeholders in the palette colours, spin disabled. */
+    /** No stored options: six numbered placeholders in the palette colours, spin disabled. */
     @Test
     public void emptyWheelShowsPlaceholdersAndCannotSpin() {
         open();
@@ -95,7 +95,7 @@ public class WheelFragmentTest {
         assertEquals(Color.parseColor("#E91E63"), bitmap.getPixel((int) c, (int) (c + r)));
     }
 
-    /** W2: the add dialog refuses an empty name and keeps open; a name is stored with weight 1. */
+    /** The add dialog refuses an empty name and keeps open; a name is stored with weight 1. */
     @Test
     public void addOptionRefusesEmptyNameThenStoresIt() {
         open();
@@ -121,7 +121,7 @@ public class WheelFragmentTest {
         assertEquals(1.0f, item.getWeight(), 0f);
     }
 
-    /** W1 + W4: the shown result is the slice under the 3 o'clock pointer; it is stored and listed (newest three). */
+    /** The shown result is the slice under the 3 o'clock pointer; it is stored and listed (newest three). */
     @Test
     public void spinShowsSliceUnderPointerAndKeepsThreeRecent() {
         WheelDataManager setup = new WheelDataManager(context);
@@ -148,7 +148,7 @@ public class WheelFragmentTest {
         assertEquals(View.GONE, root.findViewById(R.id.emptyRecordsText).getVisibility());
     }
 
-    /** W1/W8: a forced spin started over a running one reports one result, at its own end. */
+    /** A forced spin started over a running one reports one result, at its own end. */
     @Test
     public void spinOverARunningSpinReportsOnce() {
         new WheelDataManager(context).addItem("甲", Color.RED);
@@ -160,7 +160,7 @@ public class WheelFragmentTest {
         assertEquals(1, new SpinRecordManager(context).getAllRecords().size());
     }
 
-    /** W3: with the tarot switch on, a card dialog follows the result and OK appends the card; the record keeps it. */
+    /** With the tarot switch on, a card dialog follows the result and OK appends the card; the record keeps it. */
     @Test
     public void tarotCardIsAppendedToResultAndRecord() {
         new WheelDataManager(context).addItem("甲", Color.RED);
@@ -178,7 +178,7 @@ public class WheelFragmentTest {
         assertEquals("甲\n\n塔罗牌：" + card, text(R.id.resultTextView).getText().toString());
     }
 
-    /** W5 + W6: with more than five records the all-records dialog has 详情 → detail → share; clear empties both lists. */
+    /** With more than five records the all-records dialog has 详情 → detail → share; clear empties both lists. */
     @Test
     public void allRecordsDetailShareAndClear() {
         new WheelDataManager(context).addItem("甲", Color.RED);

@@ -33,7 +33,7 @@ public class ProjectManagerTest {
         return names;
     }
 
-    /** P12: add gives id/position max+1, update replaces by id, delete removes; a fresh manager reads it back. */
+    /** Add gives id/position max+1, update replaces by id, delete removes; a fresh manager reads it back. */
     @Test
     public void addUpdateDeleteGoThroughTheStore() {
         ProjectManager pm = new ProjectManager(ctx);
@@ -53,7 +53,7 @@ public class ProjectManagerTest {
         assertEquals(Arrays.asList("B2"), storedNames());
     }
 
-    /** P7/P12: up, down, top reorder by position; ends refuse; one default only; add after a move-to-top goes last. */
+    /** Up, down, top reorder by position; ends refuse; one default only; add after a move-to-top goes last. */
     @Test
     public void movesAndDefault() {
         ProjectManager pm = new ProjectManager(ctx);
@@ -116,7 +116,7 @@ public class ProjectManagerTest {
         assertEquals("stay", group.getItems().get(0).getContent());
     }
 
-    /** P14: 30 fixed truths and dares; the random getters pick from them. */
+    /** 30 fixed truths and dares; the random getters pick from them. */
     @Test
     public void gameData() {
         GameDataManager game = GameDataManager.INSTANCE;

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** X6: once installed, a crash is logged with its stack and still reaches the handler installed before. */
+/** Once installed, a crash is logged with its stack and still reaches the handler installed before. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
     @Test
