@@ -198,7 +198,7 @@ public final class EditProjectActivity extends AppCompatActivity {
                     .setNegativeButton("取消", null)
                     .create();
 
-            dialog.setOnShowListener(new EditProjectDialogShowListener(randomColor, dialog, contentEditText, weightSeekBar, this));
+            dialog.setOnShowListener(new AddOptionShowListener(randomColor, dialog, contentEditText, weightSeekBar, this));
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,7 +249,7 @@ public final class EditProjectActivity extends AppCompatActivity {
                     .setNegativeButton("取消", null)
                     .create();
 
-            dialog.setOnShowListener(new ProjectEditShowListener(position, dialog, contentEditText, weightSeekBar, this, option));
+            dialog.setOnShowListener(new EditOptionShowListener(position, dialog, contentEditText, weightSeekBar, this, option));
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -340,9 +340,9 @@ public final class EditProjectActivity extends AppCompatActivity {
             int position,
             final DialogInterface dialogInterface
     ) {
-        // Index -1 is BUTTON_POSITIVE. It is overridden after show so that an empty entry keeps
-        // the dialog open instead of closing it.
-        dialog.getButton(-1).setOnClickListener(new EditProjectOptionClickListener(position, dialog, editText, seekBar, context, option));
+        // The positive button is overridden after show so that an empty entry keeps the dialog
+        // open instead of closing it.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new EditOptionConfirmClickListener(position, dialog, editText, seekBar, context, option));
     }
 
     /**
@@ -367,10 +367,9 @@ public final class EditProjectActivity extends AppCompatActivity {
         option.setContent(content);
         // Adding 1 keeps the weight at 1 or above even at progress 0.
         option.setWeight(seekBar.getProgress() + 1);
-        RecyclerView.Adapter adapter = context.optionsAdapter;
         // Only a redraw is needed here, because the Option was mutated in place and the adapter's
         // list holds that same object.
-        adapter.notifyItemChanged(position);
+        context.optionsAdapter.notifyItemChanged(position);
         dialog.dismiss();
     }
 
@@ -386,10 +385,10 @@ public final class EditProjectActivity extends AppCompatActivity {
             int randomColor,
             final DialogInterface dialogInterface
     ) {
-        // Index -1 is AlertDialog.BUTTON_POSITIVE. The click listener is replaced only after the
-        // dialog is shown, because a listener given to the builder always dismisses the dialog.
-        // This way empty content leaves the dialog open.
-        dialog.getButton(-1).setOnClickListener(new EditProjectConfirmClickListener(randomColor, dialog, editText, seekBar, context));
+        // The positive button's click listener is replaced only after the dialog is shown,
+        // because a listener given to the builder always dismisses the dialog. This way empty
+        // content leaves the dialog open.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new AddOptionConfirmClickListener(randomColor, dialog, editText, seekBar, context));
     }
 
     /**

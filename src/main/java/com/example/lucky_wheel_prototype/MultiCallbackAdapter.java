@@ -1,6 +1,7 @@
 package com.example.lucky_wheel_prototype;
 
 import android.database.Cursor;
+import android.text.InputType;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -88,20 +89,20 @@ public final class MultiCallbackAdapter
 
   @Override
   public final void onTouchExplorationStateChanged(boolean enabled) {
-    x1.l_2 weekDayView = (x1.l_2) this.holder;
-    TextView textView = weekDayView.h;
-    if (textView != null && !(textView.getInputType() != 0)) {
+    x1.l_2 dropdownDelegate = (x1.l_2) this.holder;
+    TextView textView = dropdownDelegate.h;
+    if (textView != null && !(textView.getInputType() != InputType.TYPE_NULL)) {
       ViewCompat.setImportantForAccessibility(
-          weekDayView.d, enabled ? 2 : 1);
+          dropdownDelegate.d, enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
   }
 
   @Override
   public final Object apply(Object arg) {
-    i3.n0_2 adapter = (i3.n0_2) this.holder;
+    i3.n0_2 overlayCache = (i3.n0_2) this.holder;
     Cursor cursor = (Cursor) arg;
     byte[] blob = cursor.getBlob(0);
-    return adapter.g(cursor.getInt(1), blob);
+    return overlayCache.g(cursor.getInt(1), blob);
   }
 
   @Override

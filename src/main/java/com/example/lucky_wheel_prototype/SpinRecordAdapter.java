@@ -41,14 +41,11 @@ public final class SpinRecordAdapter extends RecyclerView.Adapter<SpinRecordAdap
          */
         public RecordViewHolder(View view, boolean withDetailButton) {
             super(view);
-            View indicatorView = view.findViewById(R.id.itemColorIndicator);
-            this.itemColorIndicator = indicatorView;
-            View nameView = view.findViewById(R.id.itemNameText);
-            this.itemNameText = (TextView) nameView;
-            View timeView = view.findViewById(R.id.timestampText);
-            this.timestampText = (TextView) timeView;
+            this.itemColorIndicator = view.findViewById(R.id.itemColorIndicator);
+            this.itemNameText = view.findViewById(R.id.itemNameText);
+            this.timestampText = view.findViewById(R.id.timestampText);
             if (withDetailButton) {
-                this.detailButton = (TextView) view.findViewById(R.id.detailButton);
+                this.detailButton = view.findViewById(R.id.detailButton);
             } else {
                 this.detailButton = null;
             }
@@ -109,8 +106,7 @@ public final class SpinRecordAdapter extends RecyclerView.Adapter<SpinRecordAdap
     private final void updateEmptyViewVisibility() {
         TextView textView = this.emptyView;
         if (textView != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            textView.setVisibility(this.records.isEmpty() ? 0 : 8);
+            textView.setVisibility(this.records.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 

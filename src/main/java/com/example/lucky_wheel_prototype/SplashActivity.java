@@ -29,18 +29,17 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     // Spreads the characters over the given width by padding them with spaces.
-    private final String createDistributedText(String str, int width) {
+    private final String createDistributedText(String text, int width) {
         float spacing = 0.0f;
-        char[] charArray = str.toCharArray();
+        char[] charArray = text.toCharArray();
         StringBuilder sb = new StringBuilder();
         // Measures with the slogan's paint, while the target width comes from the app name view.
-        TextView textView = this.sloganTextView;
-        Paint paint = textView.getPaint();
-        ArrayList arrayList = new ArrayList(charArray.length);
+        Paint paint = this.sloganTextView.getPaint();
+        ArrayList charWidths = new ArrayList(charArray.length);
         for (char c : charArray) {
-            arrayList.add(Float.valueOf(paint.measureText(String.valueOf(c))));
+            charWidths.add(Float.valueOf(paint.measureText(String.valueOf(c))));
         }
-        Iterator it = arrayList.iterator();
+        Iterator it = charWidths.iterator();
         float textWidth = 0.0f;
         while (it.hasNext()) {
             textWidth += ((Number) it.next()).floatValue();
@@ -66,34 +65,26 @@ public final class SplashActivity extends AppCompatActivity {
                 }
             }
         }
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     private final void initViews() {
-        View appNameView = findViewById(R.id.appNameTextView);
-        this.appNameTextView = (TextView) appNameView;
-        View sloganView = findViewById(R.id.sloganTextView);
-        this.sloganTextView = (TextView) sloganView;
-        TextView textView = this.appNameTextView;
-        textView.setAlpha(1.0f);
-        TextView textView2 = this.sloganTextView;
-        textView2.setAlpha(1.0f);
+        this.appNameTextView = findViewById(R.id.appNameTextView);
+        this.sloganTextView = findViewById(R.id.sloganTextView);
+        this.appNameTextView.setAlpha(1.0f);
+        this.sloganTextView.setAlpha(1.0f);
         setupDistributedText();
     }
 
     private void applyDistributedSlogan() {
-        TextView textView = this.appNameTextView;
-        int width = textView.getWidth();
+        int width = this.appNameTextView.getWidth();
         // The width is 0 until the view has been laid out. In that case the fallback pads with
         // fixed ideographic spaces instead.
         if (width > 0) {
             String text = createDistributedText("你的决策帮手", width);
-            TextView textView2 = this.sloganTextView;
-            textView2.setText(text);
+            this.sloganTextView.setText(text);
         } else {
-            TextView textView3 = this.sloganTextView;
-            textView3.setText("你\u3000\u3000的\u3000\u3000决\u3000\u3000策\u3000\u3000帮\u3000\u3000手");
+            this.sloganTextView.setText("你\u3000\u3000的\u3000\u3000决\u3000\u3000策\u3000\u3000帮\u3000\u3000手");
         }
     }
 
@@ -104,9 +95,8 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     private final void setupDistributedText() {
-        TextView textView = this.sloganTextView;
         // Queued on the view so it runs after layout, when getWidth() can return a real value.
-        textView.post(this::applyDistributedSlogan);
+        this.sloganTextView.post(this::applyDistributedSlogan);
     }
 
     /**
@@ -117,11 +107,14 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         CrashHandler.Companion.getInstance(this).init();
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN);
         RateAppManager rateAppManager = RateAppManager.INSTANCE;
         rateAppManager.onAppLaunched(this);
         rateAppManager.showRateIfNeeded(this);

@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.Switch;
@@ -69,8 +69,7 @@ public final class WheelFragment extends Fragment {
      */
     private final String getRandomTarotCard() {
         try {
-            List<String> list = this.tarotCards;
-            return list.get(Random.Default.nextInt(list.size()));
+            return this.tarotCards.get(Random.Default.nextInt(this.tarotCards.size()));
         } catch (Exception e) {
             e.printStackTrace();
             return "塔罗牌";
@@ -78,15 +77,14 @@ public final class WheelFragment extends Fragment {
     }
 
     /**
-     * Returns defaultValue when detached, because requireContext would throw there. Mode 0 is
-     * Context.MODE_PRIVATE.
+     * Returns defaultValue when detached, because requireContext would throw there.
      */
     private final boolean getUserPreference(String key, boolean defaultValue) {
         try {
             if (!isAdded()) {
                 return defaultValue;
             }
-            return requireContext().getSharedPreferences("tarot_prefs", 0).getBoolean(key, defaultValue);
+            return requireContext().getSharedPreferences("tarot_prefs", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
         } catch (Exception e) {
             e.printStackTrace();
             return defaultValue;
@@ -95,12 +93,10 @@ public final class WheelFragment extends Fragment {
 
     private final void loadRecentRecords() {
         try {
-            SpinRecordManager spinRecordManager = this.recordManager;
             // Shows only the newest DISPLAY_RECORD_COUNT (3) records. The full history is in the
             // all-records dialog.
-            List<SpinRecord> recentRecords = spinRecordManager.getRecentRecords(this.DISPLAY_RECORD_COUNT);
-            SpinRecordAdapter spinRecordAdapter = this.recordAdapter;
-            spinRecordAdapter.updateRecords(recentRecords);
+            List<SpinRecord> recentRecords = this.recordManager.getRecentRecords(this.DISPLAY_RECORD_COUNT);
+            this.recordAdapter.updateRecords(recentRecords);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -142,20 +138,15 @@ public final class WheelFragment extends Fragment {
      */
     public final void onLuckyWheelReady(int selectedIndex) {
         try {
-            LuckyWheelView luckyWheelView = this.luckyWheel;
-            luckyWheelView.clearAnimation();
+            this.luckyWheel.clearAnimation();
             if (this.soundManager != null) {
-                SoundManager soundManager = this.soundManager;
-                soundManager.stopSound("wheel_spin");
-                SoundManager soundManager2 = this.soundManager;
-                soundManager2.playWheelWinSound();
+                this.soundManager.stopSound(SoundManager.SOUND_WHEEL_SPIN);
+                this.soundManager.playWheelWinSound();
             }
             this.isSpinning = false;
             if (this.spinButton != null) {
-                FloatingActionButton floatingActionButton = this.spinButton;
-                floatingActionButton.setEnabled(true);
-                FloatingActionButton floatingActionButton2 = this.spinButton;
-                floatingActionButton2.setAlpha(1.0f);
+                this.spinButton.setEnabled(true);
+                this.spinButton.setAlpha(1.0f);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -172,8 +163,7 @@ public final class WheelFragment extends Fragment {
             if (this.dataManager == null || this.luckyWheel == null) {
                 return;
             }
-            WheelDataManager wheelDataManager = this.dataManager;
-            List<LuckyItem> items = wheelDataManager.getItems();
+            List<LuckyItem> items = this.dataManager.getItems();
             if (items.isEmpty()) {
                 showToast("请先添加项目");
                 return;
@@ -183,22 +173,17 @@ public final class WheelFragment extends Fragment {
             // anything throws before the wheel starts turning.
             this.isSpinning = true;
             if (this.spinButton != null) {
-                FloatingActionButton floatingActionButton = this.spinButton;
-                floatingActionButton.setEnabled(false);
-                FloatingActionButton floatingActionButton2 = this.spinButton;
-                floatingActionButton2.setAlpha(0.5f);
+                this.spinButton.setEnabled(false);
+                this.spinButton.setAlpha(0.5f);
             }
             if (this.resultTextView != null) {
-                TextView textView = this.resultTextView;
-                textView.setText("旋转中...");
+                this.resultTextView.setText("旋转中...");
             }
             if (this.soundManager != null) {
-                SoundManager soundManager = this.soundManager;
-                soundManager.playWheelSpinSound();
+                this.soundManager.playWheelSpinSound();
             }
-            WheelDataManager wheelDataManager2 = this.dataManager;
-            SpinResult spinResultSpinWheel = wheelDataManager2.spinWheel();
-            if (spinResultSpinWheel != null) {
+            SpinResult spinResult = this.dataManager.spinWheel();
+            if (spinResult != null) {
                 Iterator<LuckyItem> it = items.iterator();
                 int i = 0;
                 while (true) {
@@ -210,7 +195,7 @@ public final class WheelFragment extends Fragment {
                     }
                     // Matches by item id, not by position. Ids and list positions can differ, so
                     // the result's id has to be turned into the index that rotateWheelTo expects.
-                    boolean found = it.next().getId() == spinResultSpinWheel.getItemId();
+                    boolean found = it.next().getId() == spinResult.getItemId();
                     if (found) {
                         break;
                     } else {
@@ -218,37 +203,31 @@ public final class WheelFragment extends Fragment {
                     }
                 }
                 if (i != -1) {
-                    LuckyWheelView luckyWheelView = this.luckyWheel;
-                    luckyWheelView.rotateWheelTo(i);
+                    this.luckyWheel.rotateWheelTo(i);
                     return;
                 }
                 // The result's item is no longer on the wheel: land on a random slot instead
                 int randomIndex = Random.Default.nextInt(items.size());
-                LuckyWheelView luckyWheelView2 = this.luckyWheel;
-                luckyWheelView2.rotateWheelTo(randomIndex);
+                this.luckyWheel.rotateWheelTo(randomIndex);
                 return;
             }
         } catch (Exception e) {
             e.printStackTrace();
             this.isSpinning = false;
             if (this.spinButton != null) {
-                FloatingActionButton floatingActionButton3 = this.spinButton;
-                floatingActionButton3.setEnabled(true);
-                FloatingActionButton floatingActionButton4 = this.spinButton;
-                floatingActionButton4.setAlpha(1.0f);
+                this.spinButton.setEnabled(true);
+                this.spinButton.setAlpha(1.0f);
             }
         }
     }
 
     private final void saveSpinRecord(LuckyItem item, String tarotCard) {
         try {
-            SpinRecordManager spinRecordManager = this.recordManager;
             // A new record gets a fresh id and the current time. The tarot card may be null.
-            SpinRecord spinRecord = new SpinRecord(spinRecordManager.generateRecordId(), item.getId(), item.getName(), item.getColor(), new Date(), tarotCard);
-            SpinRecordManager spinRecordManager2 = this.recordManager;
+            SpinRecord spinRecord = new SpinRecord(this.recordManager.generateRecordId(), item.getId(), item.getName(), item.getColor(), new Date(), tarotCard);
             // Stored first and then shown, so the recent list only shows records the manager
             // accepted without throwing, and only the newest DISPLAY_RECORD_COUNT of them.
-            spinRecordManager2.addRecord(spinRecord);
+            this.recordManager.addRecord(spinRecord);
             loadRecentRecords();
         } catch (Exception e) {
             e.printStackTrace();
@@ -262,7 +241,7 @@ public final class WheelFragment extends Fragment {
             }
             // apply() writes to disk asynchronously and reports no failure. The new value can be
             // read back right away.
-            requireContext().getSharedPreferences("tarot_prefs", 0).edit().putBoolean(key, value).apply();
+            requireContext().getSharedPreferences("tarot_prefs", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -273,17 +252,15 @@ public final class WheelFragment extends Fragment {
             // Runs from onCreateView, before getView() is set: the root is reached through the list.
             View view = this.recordsRecyclerView.getRootView();
             TextView textView = view != null ? (TextView) view.findViewById(R.id.emptyRecordsText) : null;
-            Context contextRequireContext = requireContext();
-            SpinRecordAdapter spinRecordAdapter = this.recordAdapter = new SpinRecordAdapter(contextRequireContext, new ArrayList<>(), record -> {
+            this.recordAdapter = new SpinRecordAdapter(requireContext(), new ArrayList<>(), record -> {
                 shareRecord(record);
                 return Unit.INSTANCE;
             });
             if (textView != null) {
-                spinRecordAdapter.setEmptyView(textView);
+                this.recordAdapter.setEmptyView(textView);
             }
             RecyclerView recyclerView = this.recordsRecyclerView;
-            SpinRecordAdapter spinRecordAdapter2 = this.recordAdapter;
-            recyclerView.setAdapter(spinRecordAdapter2);
+            recyclerView.setAdapter(this.recordAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             loadRecentRecords();
         } catch (Exception e) {
@@ -302,10 +279,10 @@ public final class WheelFragment extends Fragment {
             if (record.getTarotCard() != null) {
                 sb.append("\n塔罗牌解读：" + record.getTarotCard());
             }
-            String string = sb.append("\n\n来自幸运转盘App").toString();
-            Intent intent = new Intent("android.intent.action.SEND");
+            String text = sb.append("\n\n来自幸运转盘App").toString();
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", string);
+            intent.putExtra(Intent.EXTRA_TEXT, text);
             startActivity(Intent.createChooser(intent, "分享记录"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -313,7 +290,7 @@ public final class WheelFragment extends Fragment {
         }
     }
 
-    static final void onClearRecordsDialogClicked(WheelFragment fragment, DialogInterface dialogInterface, int i) {
+    static final void onClearRecordsDialogClicked(WheelFragment fragment, DialogInterface dialog, int which) {
         fragment.showConfirmClearRecordsDialog();
     }
 
@@ -323,36 +300,30 @@ public final class WheelFragment extends Fragment {
      */
     private final void showAllRecordsDialog() {
         try {
-            Context contextRequireContext = requireContext();
-            AlertDialog alertDialogShow = new AlertDialog.Builder(contextRequireContext).setTitle("所有记录").setPositiveButton("关闭", null).setNegativeButton("清空记录", (dialogInterface, i) -> onClearRecordsDialogClicked(this, dialogInterface, i)).create();
+            AlertDialog dialog = new AlertDialog.Builder(requireContext()).setTitle("所有记录").setPositiveButton("关闭", null).setNegativeButton("清空记录", (clearDialog, which) -> onClearRecordsDialogClicked(this, clearDialog, which)).create();
             RecyclerView recyclerView = new RecyclerView(requireContext());
-            SpinRecordManager spinRecordManager = this.recordManager;
-            List<SpinRecord> allRecords = spinRecordManager.getAllRecords();
-            Context contextRequireContext2 = requireContext();
-            SpinRecordAdapter spinRecordAdapter = new SpinRecordAdapter(contextRequireContext2, new ArrayList<>(allRecords), record -> {
+            List<SpinRecord> allRecords = this.recordManager.getAllRecords();
+            SpinRecordAdapter spinRecordAdapter = new SpinRecordAdapter(requireContext(), new ArrayList<>(allRecords), record -> {
                 shareRecord(record);
-                alertDialogShow.dismiss();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             });
-            Context contextRequireContext3 = requireContext();
-            TextView textView = new TextView(contextRequireContext3);
+            TextView textView = new TextView(requireContext());
             textView.setText("暂无记录~");
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setPadding(16, 16, 16, 16);
             textView.setTextSize(14.0f);
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.gray));
             spinRecordAdapter.setEmptyView(textView);
-            Context contextRequireContext4 = requireContext();
-            FrameLayout frameLayout = new FrameLayout(contextRequireContext4);
+            FrameLayout frameLayout = new FrameLayout(requireContext());
             // The empty-text view is stacked over the list inside a FrameLayout, so the adapter
             // can switch between the two in one spot.
             frameLayout.addView(recyclerView);
             frameLayout.addView(textView);
-            Context contextRequireContext5 = requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(contextRequireContext5));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             recyclerView.setAdapter(spinRecordAdapter);
-            alertDialogShow.setView(frameLayout);
-            alertDialogShow.show();
+            dialog.setView(frameLayout);
+            dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
             showToast("无法显示记录");
@@ -360,18 +331,16 @@ public final class WheelFragment extends Fragment {
     }
 
     private final void showConfirmClearRecordsDialog() {
-        new AlertDialog.Builder(requireContext()).setTitle("确认清空").setMessage("确定要清空所有记录吗？此操作不可撤销。").setPositiveButton("确定", (dialogInterface, i) -> onConfirmClearRecordsClicked(this, dialogInterface, i)).setNegativeButton("取消", null).show();
+        new AlertDialog.Builder(requireContext()).setTitle("确认清空").setMessage("确定要清空所有记录吗？此操作不可撤销。").setPositiveButton("确定", (dialog, which) -> onConfirmClearRecordsClicked(this, dialog, which)).setNegativeButton("取消", null).show();
     }
 
     /**
      * Clears both the stored records and the adapter on screen, so the recent list never shows
      * deleted records.
      */
-    static final void onConfirmClearRecordsClicked(WheelFragment fragment, DialogInterface dialogInterface, int i) {
-        SpinRecordManager spinRecordManager = fragment.recordManager;
-        spinRecordManager.clearAllRecords();
-        SpinRecordAdapter spinRecordAdapter = fragment.recordAdapter;
-        spinRecordAdapter.clearRecords();
+    static final void onConfirmClearRecordsClicked(WheelFragment fragment, DialogInterface dialog, int which) {
+        fragment.recordManager.clearAllRecords();
+        fragment.recordAdapter.clearRecords();
         fragment.showToast("已清空所有记录");
     }
 
@@ -380,14 +349,14 @@ public final class WheelFragment extends Fragment {
             if (!isAdded()) {
                 return;
             }
-            View viewInflate = getLayoutInflater().inflate(R.layout.dialog_edit_item, null);
-            ((TextView) viewInflate.findViewById(R.id.titleTextView)).setText("添加选项");
-            final TextInputEditText textInputEditText = (TextInputEditText) viewInflate.findViewById(R.id.nameEditText);
-            textInputEditText.setHint("选项名称");
-            final AlertDialog alertDialogCreate = new AlertDialog.Builder(requireContext()).setView(viewInflate).setCancelable(true).create();
-            ((Button) viewInflate.findViewById(R.id.cancelButton)).setOnClickListener(view -> dismissDialogOnClick(alertDialogCreate, view));
-            ((Button) viewInflate.findViewById(R.id.saveButton)).setOnClickListener(view -> handleSaveItemClick(textInputEditText, this, alertDialogCreate, view));
-            alertDialogCreate.show();
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_edit_item, null);
+            ((TextView) dialogView.findViewById(R.id.titleTextView)).setText("添加选项");
+            final TextInputEditText nameEditText = dialogView.findViewById(R.id.nameEditText);
+            nameEditText.setHint("选项名称");
+            final AlertDialog dialog = new AlertDialog.Builder(requireContext()).setView(dialogView).setCancelable(true).create();
+            dialogView.findViewById(R.id.cancelButton).setOnClickListener(view -> dismissDialogOnClick(dialog, view));
+            dialogView.findViewById(R.id.saveButton).setOnClickListener(view -> handleSaveItemClick(nameEditText, this, dialog, view));
+            dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
             showToast("显示对话框失败");
@@ -404,14 +373,13 @@ public final class WheelFragment extends Fragment {
      */
     private static final void handleSaveItemClick(TextInputEditText nameEditText, WheelFragment fragment, AlertDialog dialog, View view) {
         try {
-            String string = StringsKt.trim(String.valueOf(nameEditText.getText())).toString();
-            if (string.length() == 0) {
+            String name = StringsKt.trim(String.valueOf(nameEditText.getText())).toString();
+            if (name.length() == 0) {
                 fragment.showToast("请输入选项名称");
                 return;
             }
             int randomColor = ColorUtils.INSTANCE.getRandomColor();
-            WheelDataManager wheelDataManager = fragment.dataManager;
-            wheelDataManager.addItem(string, randomColor);
+            fragment.dataManager.addItem(name, randomColor);
             // The wheel no longer matches any loaded project once an item is added, so the title
             // switches to the custom-wheel name.
             fragment.currentProjectName = "自定义转盘";
@@ -444,22 +412,20 @@ public final class WheelFragment extends Fragment {
             try {
                 // Not cancelable, so the dialog only closes through its button. That keeps the
                 // card-appending step below on the only way out.
-                new AlertDialog.Builder(fragment.requireContext()).setTitle("塔罗牌占卜").setMessage("您抽到的塔罗牌是：\n\n" + tarotCard + "\n\n这预示着您的命运走向...").setPositiveButton("了解", (dialogInterface, i) -> onTarotDialogOkClicked(fragment, tarotCard, dialogInterface, i)).setCancelable(false).show();
+                new AlertDialog.Builder(fragment.requireContext()).setTitle("塔罗牌占卜").setMessage("您抽到的塔罗牌是：\n\n" + tarotCard + "\n\n这预示着您的命运走向...").setPositiveButton("了解", (dialog, which) -> onTarotDialogOkClicked(fragment, tarotCard, dialog, which)).setCancelable(false).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
 
-    static final void onTarotDialogOkClicked(WheelFragment fragment, String tarotCard, DialogInterface dialogInterface, int i) {
+    static final void onTarotDialogOkClicked(WheelFragment fragment, String tarotCard, DialogInterface dialog, int which) {
         try {
             if (fragment.resultTextView != null && fragment.isAdded()) {
-                TextView textView = fragment.resultTextView;
-                CharSequence text = textView.getText();
-                TextView textView2 = fragment.resultTextView;
+                CharSequence text = fragment.resultTextView.getText();
                 // Appends to the text the selection callback set, which is the item name alone
                 // when tarot is on. The result line ends up as the name followed by the card.
-                textView2.setText(((Object) text) + "\n\n塔罗牌：" + tarotCard);
+                fragment.resultTextView.setText(text + "\n\n塔罗牌：" + tarotCard);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -469,9 +435,8 @@ public final class WheelFragment extends Fragment {
     private final void showToast(String message) {
         try {
             if (isAdded()) {
-                // 0 is Toast.LENGTH_SHORT. The isAdded check avoids a null context once the
-                // fragment has been detached.
-                Toast.makeText(getContext(), message, 0).show();
+                // The isAdded check avoids a null context once the fragment has been detached.
+                Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -479,25 +444,20 @@ public final class WheelFragment extends Fragment {
     }
 
     /**
-     * A null or empty project name shows the "no project" text. The view is made visible (0 is
-     * View.VISIBLE) in both branches.
+     * A null or empty project name shows the "no project" text. The view is made visible in both
+     * branches.
      */
     private final void updateProjectTitle() {
         try {
             if (this.projectTitleTextView == null) {
                 return;
             }
-            String str = this.currentProjectName;
-            if (str == null || str.length() <= 0) {
-                TextView textView = this.projectTitleTextView;
-                textView.setText("未选择项目");
-                TextView textView2 = this.projectTitleTextView;
-                textView2.setVisibility(0);
+            if (this.currentProjectName == null || this.currentProjectName.length() <= 0) {
+                this.projectTitleTextView.setText("未选择项目");
+                this.projectTitleTextView.setVisibility(View.VISIBLE);
             } else {
-                TextView textView3 = this.projectTitleTextView;
-                textView3.setText(this.currentProjectName);
-                TextView textView4 = this.projectTitleTextView;
-                textView4.setVisibility(0);
+                this.projectTitleTextView.setText(this.currentProjectName);
+                this.projectTitleTextView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -514,43 +474,33 @@ public final class WheelFragment extends Fragment {
             if (this.dataManager == null || this.luckyWheel == null) {
                 return;
             }
-            WheelDataManager wheelDataManager = this.dataManager;
-            List<LuckyItem> items = wheelDataManager.getItems();
+            List<LuckyItem> items = this.dataManager.getItems();
             if (items.isEmpty()) {
                 if (this.resultTextView != null) {
-                    TextView textView = this.resultTextView;
-                    textView.setText("请先添加项目");
+                    this.resultTextView.setText("请先添加项目");
                 }
                 if (this.spinButton != null) {
-                    FloatingActionButton floatingActionButton = this.spinButton;
-                    floatingActionButton.setEnabled(false);
-                    FloatingActionButton floatingActionButton2 = this.spinButton;
-                    floatingActionButton2.setAlpha(0.5f);
+                    this.spinButton.setEnabled(false);
+                    this.spinButton.setAlpha(0.5f);
                 }
                 // Placeholder items so the wheel is not drawn empty
-                ColorUtils colorUtils = ColorUtils.INSTANCE;
-                LuckyItem[] luckyItemArr = new LuckyItem[6];
+                LuckyItem[] placeholders = new LuckyItem[6];
                 for (int i = 0; i < 6; i++) {
-                    luckyItemArr[i] = new LuckyItem(i, "项目" + (i + 1), colorUtils.getColorByIndex(i));
+                    placeholders[i] = new LuckyItem(i, "项目" + (i + 1), ColorUtils.INSTANCE.getColorByIndex(i));
                 }
-                List<LuckyItem> placeholderItems = Arrays.asList(luckyItemArr);
-                LuckyWheelView luckyWheelView = this.luckyWheel;
-                luckyWheelView.setItems(placeholderItems);
+                List<LuckyItem> placeholderItems = Arrays.asList(placeholders);
+                this.luckyWheel.setItems(placeholderItems);
             } else {
                 if (this.resultTextView != null) {
-                    TextView textView2 = this.resultTextView;
-                    textView2.setText("");
+                    this.resultTextView.setText("");
                 }
                 if (this.spinButton != null) {
-                    FloatingActionButton floatingActionButton3 = this.spinButton;
                     // Honors isSpinning so a refresh in mid-spin, such as onResume or a newly
                     // added item, does not re-enable the button early.
-                    floatingActionButton3.setEnabled(!this.isSpinning);
-                    FloatingActionButton floatingActionButton4 = this.spinButton;
-                    floatingActionButton4.setAlpha(this.isSpinning ? 0.5f : 1.0f);
+                    this.spinButton.setEnabled(!this.isSpinning);
+                    this.spinButton.setAlpha(this.isSpinning ? 0.5f : 1.0f);
                 }
-                LuckyWheelView luckyWheelView2 = this.luckyWheel;
-                luckyWheelView2.setItems(items);
+                this.luckyWheel.setItems(items);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -569,32 +519,30 @@ public final class WheelFragment extends Fragment {
                 return;
             }
             ProjectManager projectManager = new ProjectManager(context);
-            Project projectById = projectManager.getProjectById(projectId);
-            if (projectById == null) {
+            Project project = projectManager.getProjectById(projectId);
+            if (project == null) {
                 return;
             }
-            this.currentProjectName = projectById.getName();
+            this.currentProjectName = project.getName();
             updateProjectTitle();
-            WheelDataManager wheelDataManager = this.dataManager;
             // Cleared before saving so no items from the previous wheel survive next to the
             // project's options.
-            wheelDataManager.clearItems();
-            List<LuckyItem> arrayList = new ArrayList<>();
-            Iterator<Option> iterator = projectById.getOptions().iterator();
+            this.dataManager.clearItems();
+            List<LuckyItem> items = new ArrayList<>();
+            Iterator<Option> iterator = project.getOptions().iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Option option = iterator.next();
-                arrayList.add(new LuckyItem(index, option.getContent(), option.getColor(), option.getWeight()));
+                items.add(new LuckyItem(index, option.getContent(), option.getColor(), option.getWeight()));
                 index++;
             }
-            WheelDataManager wheelDataManager2 = this.dataManager;
-            wheelDataManager2.saveItems(arrayList);
+            this.dataManager.saveItems(items);
             updateWheelItems();
             // The last-used time is stamped only after the items were saved. A failure earlier
             // leaves the project's stored time as it was.
-            projectById.setLastUsed(System.currentTimeMillis());
-            projectManager.updateProject(projectById);
-            showToast("已加载项目：" + projectById.getName());
+            project.setLastUsed(System.currentTimeMillis());
+            projectManager.updateProject(project);
+            showToast("已加载项目：" + project.getName());
         } catch (Exception e) {
             e.printStackTrace();
             showToast("加载项目失败");
@@ -604,49 +552,32 @@ public final class WheelFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            View viewInflate = inflater.inflate(R.layout.fragment_wheel, container, false);
+            View view = inflater.inflate(R.layout.fragment_wheel, container, false);
             // The inner catch still returns the inflated view when wiring fails partway. Only an
             // inflation failure returns null.
             try {
-                View viewFindViewById = viewInflate.findViewById(R.id.luckyWheel);
-                this.luckyWheel = (LuckyWheelView) viewFindViewById;
-                View viewFindViewById2 = viewInflate.findViewById(R.id.spinButton);
-                this.spinButton = (FloatingActionButton) viewFindViewById2;
-                View viewFindViewById3 = viewInflate.findViewById(R.id.createButton);
-                this.createButton = (FloatingActionButton) viewFindViewById3;
-                View viewFindViewById4 = viewInflate.findViewById(R.id.resultTextView);
-                this.resultTextView = (TextView) viewFindViewById4;
-                View viewFindViewById5 = viewInflate.findViewById(R.id.projectTitleTextView);
-                this.projectTitleTextView = (TextView) viewFindViewById5;
-                View viewFindViewById6 = viewInflate.findViewById(R.id.tarotSwitch);
-                this.tarotSwitch = (Switch) viewFindViewById6;
-                View viewFindViewById7 = viewInflate.findViewById(R.id.recentRecordsRecyclerView);
-                this.recordsRecyclerView = (RecyclerView) viewFindViewById7;
-                View viewFindViewById8 = viewInflate.findViewById(R.id.viewAllRecords);
-                this.viewAllRecordsButton = (TextView) viewFindViewById8;
-                Context contextRequireContext = requireContext();
-                this.dataManager = new WheelDataManager(contextRequireContext);
-                Context contextRequireContext2 = requireContext();
-                this.recordManager = new SpinRecordManager(contextRequireContext2);
-                SoundManager.Companion companion = SoundManager.Companion;
-                Context contextRequireContext3 = requireContext();
-                this.soundManager = companion.getInstance(contextRequireContext3);
+                this.luckyWheel = view.findViewById(R.id.luckyWheel);
+                this.spinButton = view.findViewById(R.id.spinButton);
+                this.createButton = view.findViewById(R.id.createButton);
+                this.resultTextView = view.findViewById(R.id.resultTextView);
+                this.projectTitleTextView = view.findViewById(R.id.projectTitleTextView);
+                this.tarotSwitch = view.findViewById(R.id.tarotSwitch);
+                this.recordsRecyclerView = view.findViewById(R.id.recentRecordsRecyclerView);
+                this.viewAllRecordsButton = view.findViewById(R.id.viewAllRecords);
+                this.dataManager = new WheelDataManager(requireContext());
+                this.recordManager = new SpinRecordManager(requireContext());
+                this.soundManager = SoundManager.Companion.getInstance(requireContext());
                 setupRecordsList();
                 if (this.luckyWheel != null && this.spinButton != null) {
-                    LuckyWheelView luckyWheelView = this.luckyWheel;
-                    luckyWheelView.setLuckyWheelItemSelectedListener(new LuckyWheelView.OnLuckyWheelItemSelectedListener() {
+                    this.luckyWheel.setLuckyWheelItemSelectedListener(new LuckyWheelView.OnLuckyWheelItemSelectedListener() {
                         @Override
                         public void onItemSelected(int position) {
                             try {
                                 if (WheelFragment.this.soundManager != null) {
-                                    SoundManager soundManager = WheelFragment.this.soundManager;
-                                    soundManager.stopSound("wheel_spin");
-                                    SoundManager soundManager2 = WheelFragment.this.soundManager;
-                                    soundManager2.playWheelWinSound();
+                                    WheelFragment.this.soundManager.stopSound(SoundManager.SOUND_WHEEL_SPIN);
+                                    WheelFragment.this.soundManager.playWheelWinSound();
                                 }
-                                WheelFragment wheelFragment = WheelFragment.this;
-                                WheelDataManager wheelDataManager = wheelFragment.dataManager;
-                                List<LuckyItem> items = wheelDataManager.getItems();
+                                List<LuckyItem> items = WheelFragment.this.dataManager.getItems();
                                 if (!items.isEmpty() && position < items.size()) {
                                     LuckyItem luckyItem = items.get(position);
                                     // The card is drawn once and reused for both the dialog and
@@ -659,15 +590,13 @@ public final class WheelFragment extends Fragment {
                                     }
                                     if (WheelFragment.this.isTarotEnabled) {
                                         if (WheelFragment.this.resultTextView != null) {
-                                            TextView textView = WheelFragment.this.resultTextView;
-                                            textView.setText(String.valueOf(luckyItem.getName()));
+                                            WheelFragment.this.resultTextView.setText(String.valueOf(luckyItem.getName()));
                                         }
                                         if (WheelFragment.this.isAdded()) {
                                             WheelFragment.this.showTarotCardDialog(randomTarotCard);
                                         }
                                     } else if (WheelFragment.this.resultTextView != null) {
-                                        TextView textView2 = WheelFragment.this.resultTextView;
-                                        textView2.setText("结果：" + luckyItem.getName());
+                                        WheelFragment.this.resultTextView.setText("结果：" + luckyItem.getName());
                                     }
                                     WheelFragment.this.saveSpinRecord(luckyItem, randomTarotCard);
                                 }
@@ -675,45 +604,38 @@ public final class WheelFragment extends Fragment {
                                 // would stay disabled for good.
                                 WheelFragment.this.isSpinning = false;
                                 if (WheelFragment.this.spinButton != null) {
-                                    FloatingActionButton floatingActionButton = WheelFragment.this.spinButton;
-                                    floatingActionButton.setEnabled(true);
-                                    FloatingActionButton floatingActionButton2 = WheelFragment.this.spinButton;
-                                    floatingActionButton2.setAlpha(1.0f);
+                                    WheelFragment.this.spinButton.setEnabled(true);
+                                    WheelFragment.this.spinButton.setAlpha(1.0f);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
                     });
-                    FloatingActionButton floatingActionButton = this.spinButton;
-                    floatingActionButton.setOnClickListener(v -> onSpinButtonClickedListener(this, v));
+                    this.spinButton.setOnClickListener(v -> onSpinButtonClickedListener(this, v));
                 }
                 // The change listener is attached before the stored value is applied. When that
                 // value differs from the switch's current state, setChecked also runs
                 // onTarotSwitchChanged, which shows its toast and writes the preference again.
                 if (this.tarotSwitch != null) {
-                    Switch switchView = this.tarotSwitch;
-                    switchView.setOnCheckedChangeListener((compoundButton, isChecked) -> onTarotSwitchChanged(this, compoundButton, isChecked));
+                    this.tarotSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> onTarotSwitchChanged(this, compoundButton, isChecked));
                     try {
                         boolean userPreference = getUserPreference("enable_tarot", false);
                         this.isTarotEnabled = userPreference;
-                        Switch switchView2 = this.tarotSwitch;
-                        switchView2.setChecked(userPreference);
+                        this.tarotSwitch.setChecked(userPreference);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 if (this.createButton != null) {
-                    FloatingActionButton floatingActionButton2 = this.createButton;
-                    floatingActionButton2.setOnClickListener(v -> onCreateButtonClicked(this, v));
+                    this.createButton.setOnClickListener(v -> onCreateButtonClicked(this, v));
                 }
-                TextView textView = this.viewAllRecordsButton;
-                textView.setOnClickListener(v -> onViewAllRecordsClicked(this, v));
+                this.viewAllRecordsButton.setOnClickListener(v -> onViewAllRecordsClicked(this, v));
                 updateProjectTitle();
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            return viewInflate;
+            return view;
         } catch (Exception e3) {
             e3.printStackTrace();
             return null;
@@ -744,8 +666,7 @@ public final class WheelFragment extends Fragment {
             if (this.dataManager == null || this.luckyWheel == null) {
                 return;
             }
-            WheelDataManager wheelDataManager = this.dataManager;
-            List<LuckyItem> items = wheelDataManager.getItems();
+            List<LuckyItem> items = this.dataManager.getItems();
             if (items.isEmpty()) {
                 showToast("没有可用项目");
                 return;
@@ -771,33 +692,26 @@ public final class WheelFragment extends Fragment {
             }
             this.isSpinning = true;
             if (this.spinButton != null) {
-                FloatingActionButton floatingActionButton = this.spinButton;
-                floatingActionButton.setEnabled(false);
-                FloatingActionButton floatingActionButton2 = this.spinButton;
-                floatingActionButton2.setAlpha(0.5f);
+                this.spinButton.setEnabled(false);
+                this.spinButton.setAlpha(0.5f);
             }
             if (this.resultTextView != null) {
-                TextView textView = this.resultTextView;
-                textView.setText("旋转中...");
+                this.resultTextView.setText("旋转中...");
             }
             LuckyItem luckyItem = items.get(i);
             // This path skips spinWheel, so the result is added to the data manager here. Without
             // this, forced spins would be missing from the stored spin results.
             if (this.dataManager != null) {
                 SpinResult spinResult = new SpinResult(luckyItem.getId(), luckyItem.getName(), System.currentTimeMillis());
-                WheelDataManager wheelDataManager2 = this.dataManager;
-                wheelDataManager2.addSpinResult(spinResult);
+                this.dataManager.addSpinResult(spinResult);
             }
-            LuckyWheelView luckyWheelView = this.luckyWheel;
-            luckyWheelView.rotateWheelTo(i);
+            this.luckyWheel.rotateWheelTo(i);
         } catch (Exception e) {
             e.printStackTrace();
             this.isSpinning = false;
             if (this.spinButton != null) {
-                FloatingActionButton floatingActionButton3 = this.spinButton;
-                floatingActionButton3.setEnabled(true);
-                FloatingActionButton floatingActionButton4 = this.spinButton;
-                floatingActionButton4.setAlpha(1.0f);
+                this.spinButton.setEnabled(true);
+                this.spinButton.setAlpha(1.0f);
             }
             showToast("自动旋转失败");
         }
