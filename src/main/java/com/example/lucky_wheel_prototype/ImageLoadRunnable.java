@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import com.google.firebase.firestore.local.SQLiteDocumentOverlayCache;
+import com.google.firebase.firestore.model.mutation.Overlay;
+
 // Runs the task selected by kind.
 public final class ImageLoadRunnable implements Runnable {
     /**
@@ -20,18 +23,18 @@ public final class ImageLoadRunnable implements Runnable {
                 break;
             }
             default: {
-                // In this branch source is an n0_2 and owner holds the bytes passed to g with the
-                // position.
-                i3.n0_2 overlayCache = (i3.n0_2) this.source;
+                // In this branch source is the overlay cache and owner holds the bytes it decodes
+                // with the position.
+                SQLiteDocumentOverlayCache overlayCache = (SQLiteDocumentOverlayCache) this.source;
                 byte[] bytes = (byte[]) this.owner;
                 int position = this.index;
                 Map map = (Map) this.cache;
-                k3.j_2 entry = overlayCache.g(position, bytes);
+                Overlay entry = overlayCache.decodeOverlay(position, bytes);
                 // The write locks on the map itself, so every other reader or writer of this map
                 // must lock the same object; a later entry with the same key replaces the earlier
                 // one.
                 synchronized (map) {
-                    map.put(entry.a(), entry);
+                    map.put(entry.getKey(), entry);
                 }
 
                 break;
@@ -42,7 +45,7 @@ public final class ImageLoadRunnable implements Runnable {
     /**
      * Builds kind 1; here owner is a byte array despite its name.
      */
-    public ImageLoadRunnable(i3.n0_2 source, byte[] owner, int index, Map cache) {
+    public ImageLoadRunnable(SQLiteDocumentOverlayCache source, byte[] owner, int index, Map cache) {
         this.kind = 1;
         this.source = source;
         this.owner = owner;

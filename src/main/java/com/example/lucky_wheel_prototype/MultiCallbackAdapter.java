@@ -9,8 +9,21 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
-import j3.g_2;
-import j3.m_2;
+import com.google.firebase.firestore.local.IndexBackfiller;
+import com.google.firebase.firestore.local.IndexManager;
+import com.google.firebase.firestore.local.LocalDocumentsResult;
+import com.google.firebase.firestore.local.LocalDocumentsView;
+import com.google.firebase.firestore.local.SQLiteDocumentOverlayCache;
+import com.google.firebase.firestore.model.Document;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldIndex;
+import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.model.SnapshotVersion;
+import com.google.firebase.firestore.model.mutation.Overlay;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.firestore.util.Function;
+import com.google.firebase.firestore.util.Logger;
+import com.google.firebase.firestore.util.Supplier;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,13 +31,11 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
-import n3.i_2;
-
 public final class MultiCallbackAdapter
     implements ActivityResultCallback,
         AccessibilityManagerCompat.TouchExplorationStateChangeListener,
-        n3.l_2,
-        i_2 {
+        Supplier,
+        Function {
   public final Object holder;
 
   public MultiCallbackAdapter(Object holder) {
@@ -33,58 +44,58 @@ public final class MultiCallbackAdapter
 
   @Override
   public final Object get() {
-    i3.h state = (i3.h) this.holder;
-    i3.i_2 collectionNames = state.c.get();
+    IndexBackfiller backfiller = (IndexBackfiller) this.holder;
+    IndexManager indexManager = backfiller.indexManagerOfCurrentUser.get();
     HashSet processed = new HashSet();
-    int remaining = state.e;
+    int remaining = backfiller.maxDocumentsToProcess;
     while (remaining > 0) {
-      String collection = collectionNames.d();
+      String collection = indexManager.getNextCollectionGroupToUpdate();
       if (collection == null || processed.contains(collection)) {
         break;
       }
-      q2.b_2.y(1, "IndexBackfiller", "Processing collection: %s", collection);
-      i3.i_2 store = state.c.get();
-      i3.k_2 backfill = state.d.get();
-      j3.b_2 index = store.h(collection);
-      Map<j3.i_2, m_2> docs = backfill.a.c(collection, index, remaining);
+      Logger.debug("IndexBackfiller", "Processing collection: %s", collection);
+      IndexManager store = backfiller.indexManagerOfCurrentUser.get();
+      LocalDocumentsView documentsView = backfiller.localDocumentsViewOfCurrentUser.get();
+      FieldIndex.IndexOffset existingOffset = store.getMinOffset(collection);
+      Map<DocumentKey, MutableDocument> docs = documentsView.remoteDocumentCache.getAll(collection, existingOffset, remaining);
       Map overlaps =
           remaining - docs.size() > 0
-              ? backfill.c.a(index.e, remaining - docs.size(), collection)
+              ? documentsView.documentOverlayCache.getOverlays(existingOffset.largestBatchId, remaining - docs.size(), collection)
               : new HashMap();
       int maxId = -1;
       Iterator overlapIterator = overlaps.values().iterator();
       while (overlapIterator.hasNext()) {
-        k3.j_2 overlap = (k3.j_2) overlapIterator.next();
-        if (!docs.containsKey(overlap.a())) {
+        Overlay overlap = (Overlay) overlapIterator.next();
+        if (!docs.containsKey(overlap.getKey())) {
           docs.put(
-              overlap.a(),
-              overlap.c() instanceof k3.k_2
-                  ? backfill.a.b(overlap.a())
-                  : m_2.l(overlap.a()));
+              overlap.getKey(),
+              overlap.getMutation() instanceof PatchMutation
+                  ? documentsView.remoteDocumentCache.get(overlap.getKey())
+                  : MutableDocument.newInvalidDocument(overlap.getKey()));
         }
-        maxId = Math.max(maxId, overlap.b());
+        maxId = Math.max(maxId, overlap.getLargestBatchId());
       }
-      backfill.f(overlaps, docs.keySet());
-      i3.j_2 result = i3.j_2.a(backfill.a(docs, overlaps, Collections.emptySet()), maxId);
-      store.a(result.b);
-      j3.b_2 lastDocument = index;
-      Iterator<Map.Entry<j3.i_2, g_2>> iterator = result.b.iterator();
+      documentsView.populateOverlays(overlaps, docs.keySet());
+      LocalDocumentsResult result = LocalDocumentsResult.fromOverlayedDocuments(documentsView.computeViews(docs, overlaps, Collections.emptySet()), maxId);
+      store.updateIndexEntries(result.documents);
+      FieldIndex.IndexOffset maxOffset = existingOffset;
+      Iterator<Map.Entry<DocumentKey, Document>> iterator = result.documents.iterator();
       while (iterator.hasNext()) {
-        j3.b_2 documentKey = j3.k_2.a_2.d(iterator.next().getValue());
-        if (documentKey.compareTo(lastDocument) > 0) {
-          lastDocument = documentKey;
+        FieldIndex.IndexOffset documentOffset = FieldIndex.IndexOffset.fromDocument(iterator.next().getValue());
+        if (documentOffset.compareTo(maxOffset) > 0) {
+          maxOffset = documentOffset;
         }
       }
-      j3.q_2 lastCursor = lastDocument.c;
-      j3.i_2 lastKey = lastDocument.d;
-      int newSequenceNumber = Math.max(result.a, index.e);
-      j3.b_2 newOffset = new j3.b_2(lastCursor, lastKey, newSequenceNumber);
-      q2.b_2.y(1, "IndexBackfiller", "Updating offset: %s", newOffset);
-      store.c(collection, newOffset);
-      remaining -= result.b.size();
+      SnapshotVersion readTime = maxOffset.readTime;
+      DocumentKey documentKey = maxOffset.documentKey;
+      int largestBatchId = Math.max(result.batchId, existingOffset.largestBatchId);
+      FieldIndex.IndexOffset newOffset = new FieldIndex.IndexOffset(readTime, documentKey, largestBatchId);
+      Logger.debug("IndexBackfiller", "Updating offset: %s", newOffset);
+      store.updateCollectionGroup(collection, newOffset);
+      remaining -= result.documents.size();
       processed.add(collection);
     }
-    return Integer.valueOf(state.e - remaining);
+    return Integer.valueOf(backfiller.maxDocumentsToProcess - remaining);
   }
 
   @Override
@@ -99,10 +110,10 @@ public final class MultiCallbackAdapter
 
   @Override
   public final Object apply(Object arg) {
-    i3.n0_2 overlayCache = (i3.n0_2) this.holder;
+    SQLiteDocumentOverlayCache overlayCache = (SQLiteDocumentOverlayCache) this.holder;
     Cursor cursor = (Cursor) arg;
     byte[] blob = cursor.getBlob(0);
-    return overlayCache.g(cursor.getInt(1), blob);
+    return overlayCache.decodeOverlay(cursor.getInt(1), blob);
   }
 
   @Override

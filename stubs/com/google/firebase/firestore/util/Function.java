@@ -1,7 +1,6 @@
 // Stand-in for a Firestore internal class (not served by any registry here); only the members this app calls.
-package n3;
+package com.google.firebase.firestore.util;
 
-/** Firestore's util.Supplier. */
-public interface l_2<T> {
-    T get();
+public interface Function<F, T> {
+    T apply(F value);
 }

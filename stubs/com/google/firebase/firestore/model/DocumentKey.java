@@ -1,22 +1,22 @@
 // Stand-in for a Firestore internal class (not served by any registry here); only the members this app calls.
-package j3;
+package com.google.firebase.firestore.model;
 
-/** Firestore's model.DocumentKey: the path of a document. */
-public final class i_2 implements Comparable<i_2> {
+/** The path of a document. */
+public final class DocumentKey implements Comparable<DocumentKey> {
     public final String path;
 
-    public i_2(String path) {
+    public DocumentKey(String path) {
         this.path = path;
     }
 
     @Override
-    public int compareTo(i_2 other) {
+    public int compareTo(DocumentKey other) {
         return path.compareTo(other.path);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof i_2 && ((i_2) other).path.equals(path);
+        return other instanceof DocumentKey && ((DocumentKey) other).path.equals(path);
     }
 
     @Override

@@ -1,16 +1,16 @@
 // Stand-in for a Firestore internal class (not served by any registry here); only the members this app calls.
-package j3;
+package com.google.firebase.firestore.model;
 
-/** Firestore's model.SnapshotVersion: a read time. */
-public final class q_2 implements Comparable<q_2> {
+/** A read time. */
+public final class SnapshotVersion implements Comparable<SnapshotVersion> {
     public final long micros;
 
-    public q_2(long micros) {
+    public SnapshotVersion(long micros) {
         this.micros = micros;
     }
 
     @Override
-    public int compareTo(q_2 other) {
+    public int compareTo(SnapshotVersion other) {
         return Long.compare(micros, other.micros);
     }
 }

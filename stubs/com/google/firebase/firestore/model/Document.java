@@ -1,0 +1,8 @@
+// Stand-in for a Firestore internal class (not served by any registry here); only the members this app calls.
+package com.google.firebase.firestore.model;
+
+public interface Document {
+    DocumentKey getKey();
+
+    SnapshotVersion getReadTime();
+}
