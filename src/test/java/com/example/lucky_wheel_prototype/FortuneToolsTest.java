@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The fortune tools M8-M14, driven through their screens. */
+/** The fortune tools, driven through their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FortuneToolsTest {
 
@@ -81,7 +81,7 @@ public class FortuneToolsTest {
         return text(a, R.id.bazi_text);
     }
 
-    /** M8: 1949-10-01 was a 甲子 day in a 己丑 year; 15:00 is the 申 hour (壬申 on a 甲 day). */
+    /** 1949-10-01 was a 甲子 day in a 己丑 year; 15:00 is the 申 hour (壬申 on a 甲 day). */
     @Test
     public void baziGivesThePillarsForThePickedDateAndTime() {
         assertEquals("您的八字：己丑 乙亥 甲子 壬申", bazi(1949, 9, 1, 15, 0));
@@ -102,7 +102,7 @@ public class FortuneToolsTest {
                 + text(a, R.id.life_analysis_text) + text(a, R.id.lucky_elements_text);
     }
 
-    /** M9: no chart without a date or a time; the same birth data gives the same chart. */
+    /** No chart without a date or a time; the same birth data gives the same chart. */
     @Test
     public void ziweiNeedsDateAndTimeAndRepeatsTheChart() {
         ZiweiDoushuActivity a = Robolectric.buildActivity(ZiweiDoushuActivity.class).setup().get();
@@ -121,7 +121,7 @@ public class FortuneToolsTest {
         assertEquals(first, ziwei(b));
     }
 
-    /** M10: an empty question is refused; a question gives a hexagram, and a history entry shows it again. */
+    /** Meihua: an empty question is refused; a question gives a hexagram, and a history entry shows it again. */
     @Test
     public void meihuaRefusesEmptyQuestionAndReshowsHistory() {
         MeihuaYishuActivity a = Robolectric.buildActivity(MeihuaYishuActivity.class).setup().get();
@@ -148,7 +148,7 @@ public class FortuneToolsTest {
         assertTrue(text(a, R.id.dateTimeTextView).startsWith("问题: 工作顺利吗"));
     }
 
-    /** M11: an empty question is refused; a question gives a hexagram with its reading and changing lines. */
+    /** Liuyao: an empty question is refused; a question gives a hexagram with its reading and changing lines. */
     @Test
     public void liuyaoRefusesEmptyQuestionAndCastsAHexagram() {
         LiuyaoActivity a = Robolectric.buildActivity(LiuyaoActivity.class).setup().get();
@@ -168,7 +168,7 @@ public class FortuneToolsTest {
         assertTrue(lines, lines.equals("无动爻，为静卦") || lines.matches("(?s)动爻：\n(.爻 - 代表.+\n){1,3}"));
     }
 
-    /** M12: no reading without an image; a camera picture (request 102) gives a face reading after 2 s. */
+    /** No reading without an image; a camera picture (request 102) gives a face reading after 2 s. */
     @Test
     public void facePalmNeedsAnImageThenReads() {
         Application app = RuntimeEnvironment.getApplication();
@@ -214,7 +214,7 @@ public class FortuneToolsTest {
         click(a, R.id.btn_search_dream);
     }
 
-    /** M13: exact keyword, keyword inside a key and key inside the keyword find a text; otherwise "not found". */
+    /** Exact keyword, keyword inside a key and key inside the keyword find a text; otherwise "not found". */
     @Test
     public void dreamFindsExactThenSubstringOrSaysNone() {
         DreamInterpretationActivity a = Robolectric.buildActivity(DreamInterpretationActivity.class).setup().get();
@@ -233,7 +233,7 @@ public class FortuneToolsTest {
         assertEquals("人物类梦境关键词示例", text(a, R.id.tv_dream_title));
     }
 
-    /** M14: one lot a day; reopening the screen that day shows the same lot with the button off. */
+    /** One lot a day; reopening the screen that day shows the same lot with the button off. */
     @Test
     public void guanyinDrawsOneLotADay() {
         GuanyinLotActivity a = Robolectric.buildActivity(GuanyinLotActivity.class).setup().get();

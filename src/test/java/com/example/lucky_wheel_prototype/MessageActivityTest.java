@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** X1: the message centre lists its messages; a tap marks one read and opens it; refresh keeps the list. */
+/** The message centre lists its messages; a tap marks one read and opens it; refresh keeps the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
     private static View row(RecyclerView list, int position) {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M1: the more tab of the main screen; each of its cards opens its screen. */
+/** The more tab of the main screen; each of its cards opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The tool screens of the more tab (jobs M2–M7, M15–M17). */
+/** The tool screens of the more tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreToolsTest {
 
@@ -54,7 +54,7 @@ public class MoreToolsTest {
         return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    // M2: the picked date decides the sign; the table's boundary days fall on the right side.
+    // The picked date decides the sign; the table's boundary days fall on the right side.
     @Test
     public void constellationShowsTheSignOfThePickedDate() {
         ConstellationActivity a = start(ConstellationActivity.class);
@@ -73,7 +73,6 @@ public class MoreToolsTest {
         assertTrue(text(a, R.id.luckyNumberTextView).startsWith("今日幸运数字："));
     }
 
-    // M5
     @Test
     public void answerBookAnswersAQuestionAndRefusesABlankOne() {
         AnswerBookActivity a = start(AnswerBookActivity.class);
@@ -89,7 +88,6 @@ public class MoreToolsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.answerTextView).getVisibility());
     }
 
-    // M6
     @Test
     public void decisionCoinPicksOneOfTwoOptions() {
         DecisionCoinActivity a = start(DecisionCoinActivity.class);
@@ -107,7 +105,7 @@ public class MoreToolsTest {
                 || result.equals("结果: 烧烤") && coin == R.drawable.coin_img_0);
     }
 
-    // M7: one card, then three; each shows its own face and enters the history; reset empties it.
+    // One card, then three; each shows its own face and enters the history; reset empties it.
     @Test
     public void pokerDrawsOneOrThreeCardsKeepsHistoryAndResets() {
         PokerCardsActivity a = start(PokerCardsActivity.class);
@@ -138,7 +136,7 @@ public class MoreToolsTest {
         assertEquals(0, history.getAdapter().getItemCount());
     }
 
-    // M7 / issue 13: all 52 cards have a face of their own; a short deck is refused.
+    // All 52 cards have a face of their own; a short deck is refused.
     @Test
     public void pokerEveryCardHasItsOwnFaceAndAShortDeckIsRefused() {
         PokerCardsActivity a = start(PokerCardsActivity.class);
@@ -165,7 +163,7 @@ public class MoreToolsTest {
         assertEquals("牌已抽完，请重置牌组", ShadowToast.getTextOfLatestToast());
     }
 
-    // M3: three cards or, as the spread picked, one
+    // Three cards or, as the spread picked, one
     @Test
     public void tarotDrawsThreeCardsWithTheirMeaningsAndResets() {
         TarotActivity a = start(TarotActivity.class);
@@ -195,7 +193,7 @@ public class MoreToolsTest {
         assertTrue(text(a, R.id.meaning_text), !text(a, R.id.meaning_text).contains("过去"));
     }
 
-    // M4: the faces shown are the values the text reports.
+    // The faces shown are the values the text reports.
     @Test
     public void diceRollOneOrThreeDice() {
         DiceActivity a = start(DiceActivity.class);
@@ -221,7 +219,7 @@ public class MoreToolsTest {
         assertEquals(sum, Integer.parseInt(parts[1]));
     }
 
-    // M15, M16: the more-functions cards open FAQ and feedback; FAQ opens with its title.
+    // The more-functions cards open FAQ and feedback; FAQ opens with its title.
     @Test
     public void moreFunctionsOpensFaqAndFeedback() {
         MoreFunctionsActivity a = start(MoreFunctionsActivity.class);
@@ -238,7 +236,6 @@ public class MoreToolsTest {
         assertTrue(faq.isFinishing());
     }
 
-    // M17
     @Test
     public void feedbackRefusesAShortTextAndAcceptsALongOne() {
         FeedbackActivity a = start(FeedbackActivity.class);
