@@ -58,11 +58,11 @@ public final class BaziActivity extends BaseActivity {
         if (settingsManager.isSoundEffectsEnabled()) {
             soundManager.playWheelSpinSound();
         }
-        int year = calendar.get(1);
+        int year = calendar.get(Calendar.YEAR);
         // Calendar months are 0-based, so this gives 1..12.
-        int month = calendar.get(2) + 1;
-        calendar.get(5);
-        int hour = calendar.get(11);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        calendar.get(Calendar.DAY_OF_MONTH);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         // Year 4 is cycle index 0, stem 甲 and branch 子. For 2024, (2024 - 4) % 60 = 40, so the
         // stem is 40 % 10 = 0 (甲), the branch is 40 % 12 = 4 (辰), and the zodiac is 龙.
         int cycleIndex = (year - 4) % 60;
@@ -192,7 +192,7 @@ public final class BaziActivity extends BaseActivity {
     }
 
     /**
-     * This fades the result card in from alpha 0 over 500 ms. Visibility 0 is View.VISIBLE.
+     * This fades the result card in from alpha 0 over 500 ms.
      */
     public static void onBaziResultReady(BaziActivity activity, String bazi, String lifeElement,
             StringBuilder analysis, List<Integer> luckyNumbers) {
@@ -201,7 +201,7 @@ public final class BaziActivity extends BaseActivity {
         activity.careerTextView.setText(analysis.toString());
         activity.loveTextView.setText("今日幸运数字：" + TextUtils.join(", ", luckyNumbers));
         activity.resultLayout.setAlpha(0.0f);
-        activity.resultLayout.setVisibility(0);
+        activity.resultLayout.setVisibility(View.VISIBLE);
         activity.resultLayout.animate().alpha(1.0f).setDuration(500).start();
         if (activity.settingsManager.isSoundEffectsEnabled()) {
             // Stopping first keeps the spin sound from overlapping the win sound.
@@ -257,31 +257,29 @@ public final class BaziActivity extends BaseActivity {
         DatePickerDialog datePickerDialog = new DatePickerDialog(this,
                 (datePicker, year, month, dayOfMonth) -> onDatePicked(this, datePicker, year, month,
                         dayOfMonth),
-                this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
+                this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
     }
 
     public static void onDatePicked(BaziActivity activity, DatePicker datePicker, int year,
             int month, int dayOfMonth) {
-        // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The hour and minute set by
-        // the time picker are kept.
-        activity.calendar.set(1, year);
-        activity.calendar.set(2, month);
-        activity.calendar.set(5, dayOfMonth);
+        // The hour and minute set by the time picker are kept.
+        activity.calendar.set(Calendar.YEAR, year);
+        activity.calendar.set(Calendar.MONTH, month);
+        activity.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         activity.updateDateButtonText();
     }
 
     private final void showTimePicker() {
         new TimePickerDialog(this,
                 (timePicker, hourOfDay, minute) -> showTimePicker$lambda$6(this, timePicker, hourOfDay, minute),
-                this.calendar.get(11), this.calendar.get(12), true).show();
+                this.calendar.get(Calendar.HOUR_OF_DAY), this.calendar.get(Calendar.MINUTE), true).show();
     }
 
     private static final void showTimePicker$lambda$6(BaziActivity activity, TimePicker timePicker, int hourOfDay,
             int minute) {
-        // Fields 11 and 12 are Calendar.HOUR_OF_DAY and MINUTE.
-        activity.calendar.set(11, hourOfDay);
-        activity.calendar.set(12, minute);
+        activity.calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        activity.calendar.set(Calendar.MINUTE, minute);
         activity.updateTimeButtonText();
     }
 
@@ -328,8 +326,8 @@ public final class BaziActivity extends BaseActivity {
             soundManager = new SoundManager(this);
             updateDateButtonText();
             updateTimeButtonText();
-            // 8 is View.GONE. The card stays hidden until the first result is shown.
-            resultLayout.setVisibility(8);
+            // The card stays hidden until the first result is shown.
+            resultLayout.setVisibility(View.GONE);
             this.selectDateTimeButton.setOnClickListener(view -> onDateButtonClicked(this, view));
             this.selectTimeButton.setOnClickListener(view -> onTimeButtonClicked(this, view));
             this.calculateButton.setOnClickListener(view -> onCalculateClicked(this, view));

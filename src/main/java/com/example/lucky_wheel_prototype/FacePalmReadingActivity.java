@@ -1,6 +1,7 @@
 package com.example.lucky_wheel_prototype;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -37,10 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FacePalmReadingActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
-    /**
-     * The literal request codes 100–103 in the permission and result handlers must keep matching
-     * these values.
-     */
     private static final int CAMERA_PERMISSION_REQUEST_CODE = 100;
     private static final int GALLERY_PERMISSION_REQUEST_CODE = 101;
     private static final int CAMERA_REQUEST_CODE = 102;
@@ -193,34 +190,33 @@ public final class FacePalmReadingActivity extends BaseActivity {
     }
 
     private final boolean checkCameraPermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     private final void requestCameraPermission() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, CAMERA_PERMISSION_REQUEST_CODE);
     }
 
     private final boolean checkGalleryPermission() {
         // ACTION_PICK needs no permission, and from API 33 READ_EXTERNAL_STORAGE is never granted.
-        return Build.VERSION.SDK_INT >= 33
-                || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     private final void requestGalleryPermission() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 101);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, GALLERY_PERMISSION_REQUEST_CODE);
     }
 
     private final void openCamera() {
         // No output URI is attached, so onActivityResult reads the thumbnail from the returned
         // extras.
-        startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), 102);
+        startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), CAMERA_REQUEST_CODE);
     }
 
     private final void openGallery() {
         // ACTION_PICK over external images returns the chosen content URI through getData().
         Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(intent, 103);
+        startActivityForResult(intent, GALLERY_REQUEST_CODE);
     }
 
     /**
@@ -289,10 +285,9 @@ public final class FacePalmReadingActivity extends BaseActivity {
         Uri data;
         BaseBundle extras;
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. A cancelled camera or gallery screen leaves the preview and
-        // isImageUploaded unchanged.
-        if (resultCode == -1) {
-            if (requestCode == 102) {
+        // A cancelled camera or gallery screen leaves the preview and isImageUploaded unchanged.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == CAMERA_REQUEST_CODE) {
                 // IMAGE_CAPTURE is started without an output URI, so the result is only a small
                 // Bitmap under the "data" extra. If it is missing, nothing changes and no message
                 // is shown.
@@ -309,7 +304,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
                     this.isImageUploaded = true;
                     resetResult();
                 }
-            } else if (requestCode == 103 && intent != null && (data = intent.getData()) != null) {
+            } else if (requestCode == GALLERY_REQUEST_CODE && intent != null && (data = intent.getData()) != null) {
                 try {
                     // Loads the picked image at full size. Any failure shows a toast and keeps the
                     // previous image and upload flag.
@@ -324,7 +319,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
                     resetResult();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(this, "无法加载所选图片", 0).show();
+                    Toast.makeText(this, "无法加载所选图片", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -355,22 +350,22 @@ public final class FacePalmReadingActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == CAMERA_PERMISSION_REQUEST_CODE) {
             // grantResults is empty when the request is interrupted. Only index 0 is checked
             // because a single permission was requested.
-            if ((!(grantResults.length == 0)) && grantResults[0] == 0) {
+            if ((!(grantResults.length == 0)) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
                 return;
             } else {
-                Toast.makeText(this, "需要相机权限才能拍照", 0).show();
+                Toast.makeText(this, "需要相机权限才能拍照", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
-        if (requestCode == 101) {
-            if ((!(grantResults.length == 0)) && grantResults[0] == 0) {
+        if (requestCode == GALLERY_PERMISSION_REQUEST_CODE) {
+            if ((!(grantResults.length == 0)) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openGallery();
             } else {
-                Toast.makeText(this, "需要存储权限才能访问相册", 0).show();
+                Toast.makeText(this, "需要存储权限才能访问相册", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -397,7 +392,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
         if (facePalmReadingActivity.isImageUploaded) {
             facePalmReadingActivity.analyzeImage();
         } else {
-            Toast.makeText(facePalmReadingActivity, "请先上传一张图片进行分析", 0).show();
+            Toast.makeText(facePalmReadingActivity, "请先上传一张图片进行分析", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -171,18 +171,17 @@ public final class GuanyinLotActivity extends AppCompatActivity {
                 if (button != null) {
                     button.setText("\u4ECA\u65E5\u5DF2\u62BD\u7B7E");
                     button.setEnabled(false);
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this, "\u62bd\u7b7e\u6210\u529f", 0).show();
+                    Toast.makeText(this, "\u62bd\u7b7e\u6210\u529f", Toast.LENGTH_SHORT).show();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("drawButton");
                     throw null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, "\u62bd\u7b7e\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5", 0).show();
+                Toast.makeText(this, "\u62bd\u7b7e\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this, "\u4eca\u65e5\u5df2\u62bd\u7b7e\uff0c\u8bf7\u660e\u5929\u518d\u6765", 0).show();
+            Toast.makeText(this, "\u4eca\u65e5\u5df2\u62bd\u7b7e\uff0c\u8bf7\u660e\u5929\u518d\u6765", Toast.LENGTH_SHORT).show();
         }
     }
 

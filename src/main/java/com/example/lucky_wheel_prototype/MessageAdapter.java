@@ -70,7 +70,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
         private void handleMessageClick(Message message) {
             if (!message.isRead()) {
                 message.setRead(true);
-                this.unreadIndicator.setVisibility(8);
+                this.unreadIndicator.setVisibility(View.GONE);
             }
             showMessageDetail(message);
         }
@@ -83,7 +83,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
             this.titleTextView.setText(message.getTitle());
             this.contentTextView.setText(message.getContent());
             this.timeTextView.setText(message.getTimestamp());
-            this.unreadIndicator.setVisibility(message.isRead() ? 8 : 0);
+            this.unreadIndicator.setVisibility(message.isRead() ? View.GONE : View.VISIBLE);
             switch (message.getType()) {
                 case SYSTEM:
                     this.typeIcon.setImageResource(android.R.drawable.ic_dialog_info);
