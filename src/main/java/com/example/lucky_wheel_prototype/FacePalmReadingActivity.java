@@ -1,11 +1,12 @@
 package com.example.lucky_wheel_prototype;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.BaseBundle;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -190,32 +191,32 @@ public final class FacePalmReadingActivity extends BaseActivity {
     }
 
     private final boolean checkCameraPermission() {
-        return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     private final void requestCameraPermission() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, CAMERA_PERMISSION_REQUEST_CODE);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
     }
 
     private final boolean checkGalleryPermission() {
         // ACTION_PICK needs no permission, and from API 33 READ_EXTERNAL_STORAGE is never granted.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     private final void requestGalleryPermission() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, GALLERY_PERMISSION_REQUEST_CODE);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, GALLERY_PERMISSION_REQUEST_CODE);
     }
 
     private final void openCamera() {
         // No output URI is attached, so onActivityResult reads the thumbnail from the returned
         // extras.
-        startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), CAMERA_REQUEST_CODE);
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_REQUEST_CODE);
     }
 
     private final void openGallery() {
         // ACTION_PICK over external images returns the chosen content URI through getData().
-        Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, GALLERY_REQUEST_CODE);
     }
 
@@ -283,7 +284,7 @@ public final class FacePalmReadingActivity extends BaseActivity {
     @Override // android.app.Activity
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Uri data;
-        BaseBundle extras;
+        Bundle extras;
         super.onActivityResult(requestCode, resultCode, intent);
         // A cancelled camera or gallery screen leaves the preview and isImageUploaded unchanged.
         if (resultCode == RESULT_OK) {
@@ -468,13 +469,13 @@ public final class FacePalmReadingActivity extends BaseActivity {
             throw null;
         }
         // The first string of an entry becomes the title and the second becomes the body text.
-        titleView.setText((CharSequence) result.getFirst());
+        titleView.setText(result.getFirst());
         TextView contentView = facePalmReadingActivity.resultContentTextView;
         if (contentView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resultContentTextView");
             throw null;
         }
-        contentView.setText((CharSequence) result.getSecond());
+        contentView.setText(result.getSecond());
         AppSettingsManager settingsManager = facePalmReadingActivity.settingsManager;
         if (settingsManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
