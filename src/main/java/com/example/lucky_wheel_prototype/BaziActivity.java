@@ -218,16 +218,16 @@ public final class BaziActivity extends BaseActivity {
         int count = 0;
         int length = text.length();
         for (int i = 0; i < length; i++) {
-            char charAt = text.charAt(i);
+            char character = text.charAt(i);
             String[] stems = this.heavenlyStem;
             boolean matches = true;
-            if (!Arrays.asList(stems).contains(String.valueOf(charAt))) {
+            if (!Arrays.asList(stems).contains(String.valueOf(character))) {
                 String[] branches = this.earthlyBranch;
-                if (!Arrays.asList(branches).contains(String.valueOf(charAt))
-                        || !java.util.Objects.equals(this.branchElements.get(String.valueOf(charAt)), element)) {
+                if (!Arrays.asList(branches).contains(String.valueOf(character))
+                        || !java.util.Objects.equals(this.branchElements.get(String.valueOf(character)), element)) {
                     matches = false;
                 }
-            } else if (!java.util.Objects.equals(this.stemElements.get(String.valueOf(charAt)), element)) {
+            } else if (!java.util.Objects.equals(this.stemElements.get(String.valueOf(character)), element)) {
                 matches = false;
             }
             if (matches) {
@@ -272,11 +272,11 @@ public final class BaziActivity extends BaseActivity {
 
     private final void showTimePicker() {
         new TimePickerDialog(this,
-                (timePicker, hourOfDay, minute) -> showTimePicker$lambda$6(this, timePicker, hourOfDay, minute),
+                (timePicker, hourOfDay, minute) -> onTimePicked(this, timePicker, hourOfDay, minute),
                 this.calendar.get(Calendar.HOUR_OF_DAY), this.calendar.get(Calendar.MINUTE), true).show();
     }
 
-    private static final void showTimePicker$lambda$6(BaziActivity activity, TimePicker timePicker, int hourOfDay,
+    private static final void onTimePicked(BaziActivity activity, TimePicker timePicker, int hourOfDay,
             int minute) {
         activity.calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
         activity.calendar.set(Calendar.MINUTE, minute);

@@ -32,27 +32,27 @@ public final class GuanyinLotActivity extends AppCompatActivity {
      * Must run after setContentView, because findViewById searches the content layout.
      */
     private void initViews() {
-        View findViewById = findViewById(R.id.titleTextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.titleTextView = (TextView)findViewById;
-        View findViewById2 = findViewById(R.id.poemTextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.poemTextView = (TextView)findViewById2;
-        View findViewById3 = findViewById(R.id.interpretationTextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.interpretationTextView = (TextView)findViewById3;
-        View findViewById4 = findViewById(R.id.adviceTextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.adviceTextView = (TextView)findViewById4;
-        View findViewById5 = findViewById(R.id.fortuneTextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-        this.fortuneTextView = (TextView)findViewById5;
-        View findViewById6 = findViewById(R.id.drawButton);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
-        this.drawButton = (Button)findViewById6;
-        View findViewById7 = findViewById(R.id.disclaimerTextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
-        this.disclaimerTextView = (TextView)findViewById7;
+        View titleView = findViewById(R.id.titleTextView);
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        this.titleTextView = (TextView)titleView;
+        View poemView = findViewById(R.id.poemTextView);
+        Intrinsics.checkNotNullExpressionValue(poemView, "findViewById(...)");
+        this.poemTextView = (TextView)poemView;
+        View interpretationView = findViewById(R.id.interpretationTextView);
+        Intrinsics.checkNotNullExpressionValue(interpretationView, "findViewById(...)");
+        this.interpretationTextView = (TextView)interpretationView;
+        View adviceView = findViewById(R.id.adviceTextView);
+        Intrinsics.checkNotNullExpressionValue(adviceView, "findViewById(...)");
+        this.adviceTextView = (TextView)adviceView;
+        View fortuneView = findViewById(R.id.fortuneTextView);
+        Intrinsics.checkNotNullExpressionValue(fortuneView, "findViewById(...)");
+        this.fortuneTextView = (TextView)fortuneView;
+        View drawButtonView = findViewById(R.id.drawButton);
+        Intrinsics.checkNotNullExpressionValue(drawButtonView, "findViewById(...)");
+        this.drawButton = (Button)drawButtonView;
+        View disclaimerView = findViewById(R.id.disclaimerTextView);
+        Intrinsics.checkNotNullExpressionValue(disclaimerView, "findViewById(...)");
+        this.disclaimerTextView = (TextView)disclaimerView;
         Button button = this.drawButton;
         // Reading any of these fields before initViews has assigned it throws an
         // uninitialized-property error, not a plain NullPointerException.
@@ -77,44 +77,44 @@ public final class GuanyinLotActivity extends AppCompatActivity {
      * lot's value.
      */
     private void displayLot(GuanyinLotManager.GuanyinLot lot) {
-        TextView textView = this.titleTextView;
-        if (textView == null) {
+        TextView titleView = this.titleTextView;
+        if (titleView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
-        textView.setText(lot.getTitle());
-        TextView textView2 = this.poemTextView;
-        if (textView2 == null) {
+        titleView.setText(lot.getTitle());
+        TextView poemView = this.poemTextView;
+        if (poemView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("poemTextView");
             throw null;
         }
-        textView2.setText(lot.getPoem());
-        TextView textView3 = this.interpretationTextView;
-        if (textView3 == null) {
+        poemView.setText(lot.getPoem());
+        TextView interpretationView = this.interpretationTextView;
+        if (interpretationView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("interpretationTextView");
             throw null;
         }
-        textView3.setText(new StringBuilder("\u89e3\u7b7e\uff1a").append(lot.getInterpretation()).toString());
-        TextView textView4 = this.adviceTextView;
-        if (textView4 == null) {
+        interpretationView.setText(new StringBuilder("\u89e3\u7b7e\uff1a").append(lot.getInterpretation()).toString());
+        TextView adviceView = this.adviceTextView;
+        if (adviceView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adviceTextView");
             throw null;
         }
-        textView4.setText(new StringBuilder("\u5efa\u8bae\uff1a").append(lot.getAdvice()).toString());
-        StringBuilder append = new StringBuilder("\u5409\u51f6\uff1a").append(lot.getFortune());
-        TextView textView5 = this.fortuneTextView;
-        if (textView5 == null) {
+        adviceView.setText(new StringBuilder("\u5efa\u8bae\uff1a").append(lot.getAdvice()).toString());
+        StringBuilder fortuneText = new StringBuilder("\u5409\u51f6\uff1a").append(lot.getFortune());
+        TextView fortuneView = this.fortuneTextView;
+        if (fortuneView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fortuneTextView");
             throw null;
         }
-        textView5.setText(append.toString());
+        fortuneView.setText(fortuneText.toString());
         // Pick the text colour from the fortune level
         int fortuneColor = StringsKt.startsWith(lot.getFortune(), "上上签", false) ? getColor(R.color.fortune_excellent) : StringsKt.startsWith(lot.getFortune(), "上签", false) ? getColor(R.color.fortune_good) : StringsKt.startsWith(lot.getFortune(), "中上签", false) ? getColor(R.color.fortune_above_average) : StringsKt.startsWith(lot.getFortune(), "中签", false) ? getColor(R.color.fortune_average) : StringsKt.startsWith(lot.getFortune(), "中下签", false) ? getColor(R.color.fortune_below_average) : getColor(R.color.fortune_average);
         // If no level matches, the colour above falls back to fortune_average. The checks run in
         // order and the first match wins.
-        TextView textView6 = this.fortuneTextView;
-        if (textView6 != null) {
-            textView6.setTextColor(fortuneColor);
+        TextView fortuneColorView = this.fortuneTextView;
+        if (fortuneColorView != null) {
+            fortuneColorView.setTextColor(fortuneColor);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("fortuneTextView");
             throw null;
@@ -139,11 +139,11 @@ public final class GuanyinLotActivity extends AppCompatActivity {
         GuanyinLotManager.GuanyinLot lot = lotManager.getLotByNumber(todayLotNumber);
         if (lot != null) {
             displayLot(lot);
-            Button button2 = this.drawButton;
-            if (button2 != null) {
+            Button button = this.drawButton;
+            if (button != null) {
                 // The button is disabled so the screen shows that today's draw is used up.
-                button2.setText("\u4ECA\u65E5\u5DF2\u62BD\u7B7E");
-                button2.setEnabled(false);
+                button.setText("\u4ECA\u65E5\u5DF2\u62BD\u7B7E");
+                button.setEnabled(false);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("drawButton");
@@ -190,36 +190,36 @@ public final class GuanyinLotActivity extends AppCompatActivity {
      * re-enabled.
      */
     private void resetDisplay() {
-        TextView textView = this.titleTextView;
-        if (textView == null) {
+        TextView titleView = this.titleTextView;
+        if (titleView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
-        textView.setText("请抽签");
-        TextView textView2 = this.poemTextView;
-        if (textView2 == null) {
+        titleView.setText("请抽签");
+        TextView poemView = this.poemTextView;
+        if (poemView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("poemTextView");
             throw null;
         }
-        textView2.setText("点击下方按钮抽取今日灵签");
-        TextView textView3 = this.interpretationTextView;
-        if (textView3 == null) {
+        poemView.setText("点击下方按钮抽取今日灵签");
+        TextView interpretationView = this.interpretationTextView;
+        if (interpretationView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("interpretationTextView");
             throw null;
         }
-        textView3.setText("");
-        TextView textView4 = this.adviceTextView;
-        if (textView4 == null) {
+        interpretationView.setText("");
+        TextView adviceView = this.adviceTextView;
+        if (adviceView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adviceTextView");
             throw null;
         }
-        textView4.setText("");
-        TextView textView5 = this.fortuneTextView;
-        if (textView5 == null) {
+        adviceView.setText("");
+        TextView fortuneView = this.fortuneTextView;
+        if (fortuneView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fortuneTextView");
             throw null;
         }
-        textView5.setText("");
+        fortuneView.setText("");
         Button button = this.drawButton;
         if (button != null) {
             button.setText("抽签");

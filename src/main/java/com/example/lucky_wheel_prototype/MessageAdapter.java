@@ -15,24 +15,24 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
     private final MessageActivity context;
     private List<Message> messages;
 
-    public MessageAdapter(MessageActivity messageActivity, List<Message> list) {
-        this.context = messageActivity;
-        this.messages = list;
+    public MessageAdapter(MessageActivity activity, List<Message> messages) {
+        this.context = activity;
+        this.messages = messages;
     }
 
-    public final void setMessages(List<Message> list) {
-        this.messages = list;
+    public final void setMessages(List<Message> messages) {
+        this.messages = messages;
         notifyDataSetChanged();
     }
 
     @Override
-    public void onBindViewHolder(MessageViewHolder messageViewHolder, int position) {
-        messageViewHolder.bind(this.messages.get(position));
+    public void onBindViewHolder(MessageViewHolder holder, int position) {
+        holder.bind(this.messages.get(position));
     }
 
     @Override
-    public MessageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(R.layout.item_message, viewGroup, false);
+    public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_message, parent, false);
         return new MessageViewHolder(view);
     }
 
@@ -50,16 +50,11 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
 
         public MessageViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.messageTitleTextView);
-            this.titleTextView = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.messageContentTextView);
-            this.contentTextView = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.messageTimeTextView);
-            this.timeTextView = (TextView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.unreadIndicator);
-            this.unreadIndicator = findViewById4;
-            View findViewById5 = view.findViewById(R.id.messageTypeIcon);
-            this.typeIcon = (ImageView) findViewById5;
+            this.titleTextView = (TextView) view.findViewById(R.id.messageTitleTextView);
+            this.contentTextView = (TextView) view.findViewById(R.id.messageContentTextView);
+            this.timeTextView = (TextView) view.findViewById(R.id.messageTimeTextView);
+            this.unreadIndicator = view.findViewById(R.id.unreadIndicator);
+            this.typeIcon = (ImageView) view.findViewById(R.id.messageTypeIcon);
         }
 
         public static void onMessageClicked(Message message, MessageViewHolder holder, View view) {

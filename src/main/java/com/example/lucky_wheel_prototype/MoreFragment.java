@@ -196,7 +196,7 @@ public final class MoreFragment extends Fragment {
     /**
      * 梅花易数卡片点击事件
      */
-    static void openMeihuaYishu(MoreFragment fragment, android.view.View it) {
+    static void openMeihuaYishu(MoreFragment fragment, View view) {
         // Launches MeihuaYishuActivity directly, without the resolve and attachment checks of
         // safeStartActivity. A missing activity, or requireContext on a detached fragment, throws.
         // The catch prints it and shows a toast only if the fragment is still added. The sound
@@ -222,7 +222,7 @@ public final class MoreFragment extends Fragment {
     /**
      * 六爻卜卦卡片点击事件
      */
-    static void openLiuyao(MoreFragment fragment, android.view.View it) {
+    static void openLiuyao(MoreFragment fragment, View view) {
         // Same direct-launch pattern as openMeihuaYishu, for LiuyaoActivity.
         try {
             // 播放点击音效
@@ -245,7 +245,7 @@ public final class MoreFragment extends Fragment {
     /**
      * 面相与手相卡片点击事件
      */
-    static void openFacePalmReading(MoreFragment fragment, android.view.View it) {
+    static void openFacePalmReading(MoreFragment fragment, View view) {
         // Same direct-launch pattern, for FacePalmReadingActivity.
         try {
             // 播放点击音效
@@ -268,7 +268,7 @@ public final class MoreFragment extends Fragment {
     /**
      * 周公解梦卡片点击事件
      */
-    static void openDreamInterpretation(MoreFragment fragment, android.view.View it) {
+    static void openDreamInterpretation(MoreFragment fragment, View view) {
         // Same direct-launch pattern, for DreamInterpretationActivity.
         try {
             // 播放点击音效
@@ -291,7 +291,7 @@ public final class MoreFragment extends Fragment {
     /**
      * 更多功能卡片点击事件
      */
-    static void openMoreFunctions(MoreFragment fragment, android.view.View it) {
+    static void openMoreFunctions(MoreFragment fragment, View view) {
         // Same direct-launch pattern, for MoreFunctionsActivity.
         try {
             // 播放点击音效
@@ -359,15 +359,15 @@ public final class MoreFragment extends Fragment {
     /**
      * 星座卡片点击事件
      */
-    static void openConstellation(MoreFragment fragment, android.view.View it) {
+    static void openConstellation(MoreFragment fragment, View view) {
         // The only card that goes through safeStartActivity and its resolve check.
-        fragment.safeStartActivity(com.example.lucky_wheel_prototype.ConstellationActivity.class, "星座功能");
+        fragment.safeStartActivity(ConstellationActivity.class, "星座功能");
     }
 
     /**
      * 八字算命卡片点击事件
      */
-    static void openBazi(MoreFragment fragment, android.view.View it) {
+    static void openBazi(MoreFragment fragment, View view) {
         // Same direct-launch pattern, for BaziActivity.
         try {
             // 播放点击音效
@@ -390,7 +390,7 @@ public final class MoreFragment extends Fragment {
     /**
      * 紫微斗数卡片点击事件
      */
-    static void openZiweiDoushu(MoreFragment fragment, android.view.View it) {
+    static void openZiweiDoushu(MoreFragment fragment, View view) {
         // Same direct-launch pattern, for ZiweiDoushuActivity.
         try {
             // 播放点击音效
@@ -413,7 +413,7 @@ public final class MoreFragment extends Fragment {
     /**
      * 摇骰子卡片点击事件
      */
-    static void openDice(MoreFragment fragment, android.view.View it) {
+    static void openDice(MoreFragment fragment, View view) {
         // Same direct-launch pattern, for DiceActivity.
         try {
             // 播放点击音效
@@ -436,7 +436,7 @@ public final class MoreFragment extends Fragment {
     /**
      * 塔罗牌卡片点击事件
      */
-    static void openTarot(MoreFragment fragment, android.view.View it) {
+    static void openTarot(MoreFragment fragment, View view) {
         // Same direct-launch pattern, for TarotActivity.
         try {
             // 播放点击音效
@@ -459,7 +459,7 @@ public final class MoreFragment extends Fragment {
     /**
      * 答案之书卡片点击事件
      */
-    static void openAnswerBook(MoreFragment fragment, android.view.View it) {
+    static void openAnswerBook(MoreFragment fragment, View view) {
         // Same direct-launch pattern, for AnswerBookActivity.
         try {
             // 播放点击音效
@@ -482,7 +482,7 @@ public final class MoreFragment extends Fragment {
     /**
      * 决策币卡片点击事件
      */
-    static void openDecisionCoin(MoreFragment fragment, android.view.View it) {
+    static void openDecisionCoin(MoreFragment fragment, View view) {
         // Same direct-launch pattern, for DecisionCoinActivity.
         try {
             // 播放点击音效
@@ -505,7 +505,7 @@ public final class MoreFragment extends Fragment {
     /**
      * 扑克牌卡片点击事件
      */
-    static void openPokerCards(MoreFragment fragment, android.view.View it) {
+    static void openPokerCards(MoreFragment fragment, View view) {
         // Same direct-launch pattern, for PokerCardsActivity.
         try {
             // 播放点击音效

@@ -491,11 +491,11 @@ public final class ZiweiDoushuActivity extends BaseActivity {
         activity.calculateZiweiDoushu();
     }
 
-    static void handleDateButtonClick(ZiweiDoushuActivity activity, View it) {
+    static void handleDateButtonClick(ZiweiDoushuActivity activity, View v) {
         activity.showDatePicker();
     }
 
-    static void handleTimeButtonClick(ZiweiDoushuActivity activity, View it) {
+    static void handleTimeButtonClick(ZiweiDoushuActivity activity, View v) {
         activity.showTimePicker();
     }
 }

@@ -76,15 +76,15 @@ public final class CardHistoryAdapter extends RecyclerView.Adapter<CardHistoryAd
         public CardHistoryViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View viewById = itemView.findViewById(R.id.card_image);
-            Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
-            this.cardImage = (ImageView) viewById;
-            View viewById2 = itemView.findViewById(R.id.card_name);
-            Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
-            this.cardName = (TextView) viewById2;
-            View viewById3 = itemView.findViewById(R.id.card_time);
-            Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
-            this.cardTime = (TextView) viewById3;
+            View cardImageView = itemView.findViewById(R.id.card_image);
+            Intrinsics.checkNotNullExpressionValue(cardImageView, "findViewById(...)");
+            this.cardImage = (ImageView) cardImageView;
+            View cardNameView = itemView.findViewById(R.id.card_name);
+            Intrinsics.checkNotNullExpressionValue(cardNameView, "findViewById(...)");
+            this.cardName = (TextView) cardNameView;
+            View cardTimeView = itemView.findViewById(R.id.card_time);
+            Intrinsics.checkNotNullExpressionValue(cardTimeView, "findViewById(...)");
+            this.cardTime = (TextView) cardTimeView;
         }
 
         public final ImageView getCardImage() {
