@@ -41,14 +41,14 @@ public final class BaziActivity extends BaseActivity {
     private final String[] fiveElements;
     private final Map<String, String> stemElements;
     private final Map<String, String> branchElements;
-    private Button selectDateTimeButton;
+    private Button selectDateButton;
     private Button selectTimeButton;
     private Button calculateButton;
     private CardView resultLayout;
     private TextView baziResultTextView;
-    private TextView personalityTextView;
-    private TextView careerTextView;
-    private TextView loveTextView;
+    private TextView lifeElementTextView;
+    private TextView analysisTextView;
+    private TextView luckyNumbersTextView;
     private final String[] zodiac;
     private AppSettingsManager settingsManager;
     private SoundManager soundManager;
@@ -197,9 +197,9 @@ public final class BaziActivity extends BaseActivity {
     public static void onBaziResultReady(BaziActivity activity, String bazi, String lifeElement,
             StringBuilder analysis, List<Integer> luckyNumbers) {
         activity.baziResultTextView.setText("您的八字：" + bazi);
-        activity.personalityTextView.setText("命主五行：" + lifeElement);
-        activity.careerTextView.setText(analysis.toString());
-        activity.loveTextView.setText("今日幸运数字：" + TextUtils.join(", ", luckyNumbers));
+        activity.lifeElementTextView.setText("命主五行：" + lifeElement);
+        activity.analysisTextView.setText(analysis.toString());
+        activity.luckyNumbersTextView.setText("今日幸运数字：" + TextUtils.join(", ", luckyNumbers));
         activity.resultLayout.setAlpha(0.0f);
         activity.resultLayout.setVisibility(View.VISIBLE);
         activity.resultLayout.animate().alpha(1.0f).setDuration(500).start();
@@ -285,7 +285,7 @@ public final class BaziActivity extends BaseActivity {
 
     private final void updateDateButtonText() {
         String formatted = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(this.calendar.getTime());
-        this.selectDateTimeButton.setText(formatted);
+        this.selectDateButton.setText(formatted);
     }
 
     private final void updateTimeButtonText() {
@@ -306,29 +306,21 @@ public final class BaziActivity extends BaseActivity {
                 supportActionBar.setDisplayShowHomeEnabled(true);
                 supportActionBar.setTitle("八字算命");
             }
-            View dateButtonView = findViewById(R.id.date_button);
-            this.selectDateTimeButton = (Button) dateButtonView;
-            View timeButtonView = findViewById(R.id.time_button);
-            this.selectTimeButton = (Button) timeButtonView;
-            View calculateButtonView = findViewById(R.id.calculate_button);
-            this.calculateButton = (Button) calculateButtonView;
-            View resultCardView = findViewById(R.id.result_card);
-            this.resultLayout = (CardView) resultCardView;
-            View baziTextView = findViewById(R.id.bazi_text);
-            baziResultTextView = (TextView) baziTextView;
-            View lifeElementTextView = findViewById(R.id.life_element_text);
-            personalityTextView = (TextView) lifeElementTextView;
-            View analysisTextView = findViewById(R.id.analysis_text);
-            careerTextView = (TextView) analysisTextView;
-            View luckyNumbersTextView = findViewById(R.id.lucky_numbers_text);
-            loveTextView = (TextView) luckyNumbersTextView;
+            this.selectDateButton = findViewById(R.id.date_button);
+            this.selectTimeButton = findViewById(R.id.time_button);
+            this.calculateButton = findViewById(R.id.calculate_button);
+            this.resultLayout = findViewById(R.id.result_card);
+            baziResultTextView = findViewById(R.id.bazi_text);
+            lifeElementTextView = findViewById(R.id.life_element_text);
+            analysisTextView = findViewById(R.id.analysis_text);
+            luckyNumbersTextView = findViewById(R.id.lucky_numbers_text);
             settingsManager = new AppSettingsManagerCompat(this);
             soundManager = new SoundManager(this);
             updateDateButtonText();
             updateTimeButtonText();
             // The card stays hidden until the first result is shown.
             resultLayout.setVisibility(View.GONE);
-            this.selectDateTimeButton.setOnClickListener(view -> onDateButtonClicked(this, view));
+            this.selectDateButton.setOnClickListener(view -> onDateButtonClicked(this, view));
             this.selectTimeButton.setOnClickListener(view -> onTimeButtonClicked(this, view));
             this.calculateButton.setOnClickListener(view -> onCalculateClicked(this, view));
         } catch (Exception e) {
