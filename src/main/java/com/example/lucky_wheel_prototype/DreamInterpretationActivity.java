@@ -108,7 +108,7 @@ public final class DreamInterpretationActivity extends BaseActivity {
      * 设置搜索功能
      */
     private void setupSearch() {
-        searchButton.setOnClickListener(new DreamInfoClickListener(this, 1));
+        searchButton.setOnClickListener(new DreamObjectsSearchClickListener(this, 1));
         searchEditText.setOnEditorActionListener((v, actionId, event) -> {
             // Returning true consumes the IME search action. Other editor actions return false and
             // keep their default handling.
@@ -124,12 +124,12 @@ public final class DreamInterpretationActivity extends BaseActivity {
      * 设置类别卡片点击事件
      */
     private void setupCategoryListeners() {
-        categoryPeople.setOnClickListener(new DreamClickListener(this, 0));
-        categoryAnimals.setOnClickListener(new DreamActionClickListener(this, 0));
-        categoryObjects.setOnClickListener(new DreamInfoClickListener(this, 0));
+        categoryPeople.setOnClickListener(new DreamPeopleEmotionsClickListener(this, 0));
+        categoryAnimals.setOnClickListener(new DreamAnimalsNaturalClickListener(this, 0));
+        categoryObjects.setOnClickListener(new DreamObjectsSearchClickListener(this, 0));
         categoryActions.setOnClickListener(v -> onActionsCategoryClick(this, v));
-        categoryEmotions.setOnClickListener(new DreamClickListener(this, 1));
-        categoryNatural.setOnClickListener(new DreamActionClickListener(this, 1));
+        categoryEmotions.setOnClickListener(new DreamPeopleEmotionsClickListener(this, 1));
+        categoryNatural.setOnClickListener(new DreamAnimalsNaturalClickListener(this, 1));
     }
 
     static void onPeopleCategoryClick(DreamInterpretationActivity activity, View v) {

@@ -3,7 +3,7 @@ package com.example.lucky_wheel_prototype;
 import android.view.View;
 
 // Routes each click to the handler selected by kind.
-public final class MoreActionClickListener implements View.OnClickListener {
+public final class MoreFunctionsCoinMeihuaCardClickListener implements View.OnClickListener {
     /**
      * Kinds 0 and 1 open more functions and the decision coin; any other value opens Meihua Yishu.
      */
@@ -25,7 +25,7 @@ public final class MoreActionClickListener implements View.OnClickListener {
     /**
      * kind picks the page that opens; fragment is kept for the life of the listener.
      */
-    public MoreActionClickListener(MoreFragment fragment, int kind) {
+    public MoreFunctionsCoinMeihuaCardClickListener(MoreFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

@@ -3,7 +3,7 @@ package com.example.lucky_wheel_prototype;
 import android.view.View;
 
 // Routes each click to the handler selected by kind.
-public final class DreamClickListener implements View.OnClickListener {
+public final class DreamPeopleEmotionsClickListener implements View.OnClickListener {
     /**
      * Kind 0 opens the people category; any other value opens emotions. Both get the same
      * activity.
@@ -23,7 +23,7 @@ public final class DreamClickListener implements View.OnClickListener {
     /**
      * kind picks the category; activity is held for the life of the listener.
      */
-    public DreamClickListener(DreamInterpretationActivity activity, int kind) {
+    public DreamPeopleEmotionsClickListener(DreamInterpretationActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -3,24 +3,21 @@ package com.example.lucky_wheel_prototype;
 import android.view.View;
 
 // Routes each click to the handler selected by kind.
-public final class MoreMenuClickListener implements View.OnClickListener {
+public final class FacePalmDiceBaziCardClickListener implements View.OnClickListener {
     /**
-     * Kinds 0, 1 and 2 open constellation, tarot and poker cards; any other value opens Liuyao.
+     * Kinds 0 and 1 open face and palm reading and dice; any other value opens Bazi.
      */
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
         case 0:
-            MoreFragment.openConstellation(this.fragment, view);
+            MoreFragment.openFacePalmReading(this.fragment, view);
             return;
         case 1:
-            MoreFragment.openTarot(this.fragment, view);
-            return;
-        case 2:
-            MoreFragment.openPokerCards(this.fragment, view);
+            MoreFragment.openDice(this.fragment, view);
             return;
         default:
-            MoreFragment.openLiuyao(this.fragment, view);
+            MoreFragment.openBazi(this.fragment, view);
             return;
         }
     }
@@ -28,7 +25,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
     /**
      * kind picks the page that opens; fragment is kept for the life of the listener.
      */
-    public MoreMenuClickListener(MoreFragment fragment, int kind) {
+    public FacePalmDiceBaziCardClickListener(MoreFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

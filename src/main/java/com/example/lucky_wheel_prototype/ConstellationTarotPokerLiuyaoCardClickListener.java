@@ -3,22 +3,24 @@ package com.example.lucky_wheel_prototype;
 import android.view.View;
 
 // Routes each click to the handler selected by kind.
-public final class MoreToggleClickListener implements View.OnClickListener {
+public final class ConstellationTarotPokerLiuyaoCardClickListener implements View.OnClickListener {
     /**
-     * Kinds 0 and 1 open dream interpretation and the answer book; any other value opens Ziwei
-     * Doushu.
+     * Kinds 0, 1 and 2 open constellation, tarot and poker cards; any other value opens Liuyao.
      */
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
         case 0:
-            MoreFragment.openDreamInterpretation(this.fragment, view);
+            MoreFragment.openConstellation(this.fragment, view);
             return;
         case 1:
-            MoreFragment.openAnswerBook(this.fragment, view);
+            MoreFragment.openTarot(this.fragment, view);
+            return;
+        case 2:
+            MoreFragment.openPokerCards(this.fragment, view);
             return;
         default:
-            MoreFragment.openZiweiDoushu(this.fragment, view);
+            MoreFragment.openLiuyao(this.fragment, view);
             return;
         }
     }
@@ -26,7 +28,7 @@ public final class MoreToggleClickListener implements View.OnClickListener {
     /**
      * kind picks the page that opens; fragment is kept for the life of the listener.
      */
-    public MoreToggleClickListener(MoreFragment fragment, int kind) {
+    public ConstellationTarotPokerLiuyaoCardClickListener(MoreFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

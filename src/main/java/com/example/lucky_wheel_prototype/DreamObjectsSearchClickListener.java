@@ -3,7 +3,7 @@ package com.example.lucky_wheel_prototype;
 import android.view.View;
 
 // Routes each click to the handler selected by kind.
-public final class DreamInfoClickListener implements View.OnClickListener {
+public final class DreamObjectsSearchClickListener implements View.OnClickListener {
     /**
      * Kind 0 opens the objects category; any other value runs the search. Both get the same
      * activity.
@@ -23,7 +23,7 @@ public final class DreamInfoClickListener implements View.OnClickListener {
     /**
      * kind picks the action; activity is held for the life of the listener.
      */
-    public DreamInfoClickListener(DreamInterpretationActivity activity, int kind) {
+    public DreamObjectsSearchClickListener(DreamInterpretationActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -3,7 +3,7 @@ package com.example.lucky_wheel_prototype;
 import android.view.View;
 
 // Routes each click to the handler selected by kind.
-public final class DreamActionClickListener implements View.OnClickListener {
+public final class DreamAnimalsNaturalClickListener implements View.OnClickListener {
     /**
      * Kind 0 opens the animals category; any other value opens natural. Both get the same
      * activity.
@@ -23,7 +23,7 @@ public final class DreamActionClickListener implements View.OnClickListener {
     /**
      * kind picks the category; activity is held for the life of the listener.
      */
-    public DreamActionClickListener(DreamInterpretationActivity activity, int kind) {
+    public DreamAnimalsNaturalClickListener(DreamInterpretationActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

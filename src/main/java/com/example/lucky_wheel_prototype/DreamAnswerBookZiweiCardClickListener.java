@@ -3,21 +3,22 @@ package com.example.lucky_wheel_prototype;
 import android.view.View;
 
 // Routes each click to the handler selected by kind.
-public final class MoreSecondaryClickListener implements View.OnClickListener {
+public final class DreamAnswerBookZiweiCardClickListener implements View.OnClickListener {
     /**
-     * Kinds 0 and 1 open face and palm reading and dice; any other value opens Bazi.
+     * Kinds 0 and 1 open dream interpretation and the answer book; any other value opens Ziwei
+     * Doushu.
      */
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
         case 0:
-            MoreFragment.openFacePalmReading(this.fragment, view);
+            MoreFragment.openDreamInterpretation(this.fragment, view);
             return;
         case 1:
-            MoreFragment.openDice(this.fragment, view);
+            MoreFragment.openAnswerBook(this.fragment, view);
             return;
         default:
-            MoreFragment.openBazi(this.fragment, view);
+            MoreFragment.openZiweiDoushu(this.fragment, view);
             return;
         }
     }
@@ -25,7 +26,7 @@ public final class MoreSecondaryClickListener implements View.OnClickListener {
     /**
      * kind picks the page that opens; fragment is kept for the life of the listener.
      */
-    public MoreSecondaryClickListener(MoreFragment fragment, int kind) {
+    public DreamAnswerBookZiweiCardClickListener(MoreFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
