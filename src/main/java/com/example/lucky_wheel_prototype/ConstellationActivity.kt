@@ -109,7 +109,7 @@ class ConstellationActivity : BaseActivity() {
         detailTextView.text = constellation.details
 
         // 显示幸运信息区域
-        luckySectionLayout.visibility = android.view.View.VISIBLE
+        luckySectionLayout.visibility = View.VISIBLE
     }
 
     /**
