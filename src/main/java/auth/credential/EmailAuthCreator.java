@@ -7,37 +7,37 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class EmailAuthCreator implements Parcelable.Creator {
   @Override
-  public final Object createFromParcel(Parcel p1) {
-    int i = SafeParcelReader.validateObjectHeader(p1);
+  public final Object createFromParcel(Parcel in) {
+    int end = SafeParcelReader.validateObjectHeader(in);
     String email = null;
     String password = null;
     String emailLink = null;
     String idToken = null;
     boolean isNewAccount = false;
-    while (p1.dataPosition() < i) {
-      int j = p1.readInt();
-      switch ((char) j) {
+    while (in.dataPosition() < end) {
+      int header = in.readInt();
+      switch ((char) header) {
         case '\u0001':
-          email = SafeParcelReader.createString(p1, j);
+          email = SafeParcelReader.createString(in, header);
           break;
         case '\u0002':
-          password = SafeParcelReader.createString(p1, j);
+          password = SafeParcelReader.createString(in, header);
           break;
         case '\u0003':
-          emailLink = SafeParcelReader.createString(p1, j);
+          emailLink = SafeParcelReader.createString(in, header);
           break;
         case '\u0004':
-          idToken = SafeParcelReader.createString(p1, j);
+          idToken = SafeParcelReader.createString(in, header);
           break;
         case '\u0005':
-          isNewAccount = SafeParcelReader.readBoolean(p1, j);
+          isNewAccount = SafeParcelReader.readBoolean(in, header);
           break;
         default:
-          SafeParcelReader.skipUnknownField(p1, j);
+          SafeParcelReader.skipUnknownField(in, header);
           break;
       }
     }
-    SafeParcelReader.ensureAtEnd(p1, i);
+    SafeParcelReader.ensureAtEnd(in, end);
     return new EmailAuthCredential(email, password, emailLink, idToken, isNewAccount);
   }
 

@@ -7,33 +7,33 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class EmailLinkCreator implements Parcelable.Creator {
   @Override
-  public final Object createFromParcel(Parcel p1) {
-    int i = SafeParcelReader.validateObjectHeader(p1);
+  public final Object createFromParcel(Parcel in) {
+    int end = SafeParcelReader.validateObjectHeader(in);
     boolean forceSameDevice = false;
     String email = null;
     String link = null;
     boolean isSignIn = false;
-    while (p1.dataPosition() < i) {
-      int j = p1.readInt();
-      switch ((char) j) {
+    while (in.dataPosition() < end) {
+      int header = in.readInt();
+      switch ((char) header) {
         case '\u0002':
-          email = SafeParcelReader.createString(p1, j);
+          email = SafeParcelReader.createString(in, header);
           break;
         case '\u0003':
-          link = SafeParcelReader.createString(p1, j);
+          link = SafeParcelReader.createString(in, header);
           break;
         case '\u0004':
-          forceSameDevice = SafeParcelReader.readBoolean(p1, j);
+          forceSameDevice = SafeParcelReader.readBoolean(in, header);
           break;
         case '\u0005':
-          isSignIn = SafeParcelReader.readBoolean(p1, j);
+          isSignIn = SafeParcelReader.readBoolean(in, header);
           break;
         default:
-          SafeParcelReader.skipUnknownField(p1, j);
+          SafeParcelReader.skipUnknownField(in, header);
           break;
       }
     }
-    SafeParcelReader.ensureAtEnd(p1, i);
+    SafeParcelReader.ensureAtEnd(in, end);
     return new EmailLinkCredential(email, forceSameDevice, link, isSignIn);
   }
 

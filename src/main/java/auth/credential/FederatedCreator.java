@@ -7,37 +7,37 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FederatedCreator implements Parcelable.Creator {
   @Override
-  public final Object createFromParcel(Parcel p1) {
-    int i = SafeParcelReader.validateObjectHeader(p1);
+  public final Object createFromParcel(Parcel in) {
+    int end = SafeParcelReader.validateObjectHeader(in);
     String providerId = null;
     String idToken = null;
     String accessToken = null;
     String pendingTicket = null;
     boolean isNewUser = false;
-    while (p1.dataPosition() < i) {
-      int j = p1.readInt();
-      switch ((char) j) {
+    while (in.dataPosition() < end) {
+      int header = in.readInt();
+      switch ((char) header) {
         case '\u0001':
-          providerId = SafeParcelReader.createString(p1, j);
+          providerId = SafeParcelReader.createString(in, header);
           break;
         case '\u0002':
-          idToken = SafeParcelReader.createString(p1, j);
+          idToken = SafeParcelReader.createString(in, header);
           break;
         case '\u0004':
-          accessToken = SafeParcelReader.createString(p1, j);
+          accessToken = SafeParcelReader.createString(in, header);
           break;
         case '\u0005':
-          isNewUser = SafeParcelReader.readBoolean(p1, j);
+          isNewUser = SafeParcelReader.readBoolean(in, header);
           break;
         case '\u0006':
-          pendingTicket = SafeParcelReader.createString(p1, j);
+          pendingTicket = SafeParcelReader.createString(in, header);
           break;
         default:
-          SafeParcelReader.skipUnknownField(p1, j);
+          SafeParcelReader.skipUnknownField(in, header);
           break;
       }
     }
-    SafeParcelReader.ensureAtEnd(p1, i);
+    SafeParcelReader.ensureAtEnd(in, end);
     return new FederatedCredential(providerId, idToken, accessToken, pendingTicket, isNewUser);
   }
 

@@ -7,21 +7,21 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class GameCenterCreator implements Parcelable.Creator {
   @Override
-  public final Object createFromParcel(Parcel p1) {
-    int i = SafeParcelReader.validateObjectHeader(p1);
+  public final Object createFromParcel(Parcel in) {
+    int end = SafeParcelReader.validateObjectHeader(in);
     String authToken = null;
-    while (p1.dataPosition() < i) {
-      int j = p1.readInt();
-      switch ((char) j) {
+    while (in.dataPosition() < end) {
+      int header = in.readInt();
+      switch ((char) header) {
         case '\u0001':
-          authToken = SafeParcelReader.createString(p1, j);
+          authToken = SafeParcelReader.createString(in, header);
           break;
         default:
-          SafeParcelReader.skipUnknownField(p1, j);
+          SafeParcelReader.skipUnknownField(in, header);
           break;
       }
     }
-    SafeParcelReader.ensureAtEnd(p1, i);
+    SafeParcelReader.ensureAtEnd(in, end);
     return new GameCenterCredential(authToken);
   }
 

@@ -7,8 +7,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IdpResponseCreator implements Parcelable.Creator {
   @Override
-  public final Object createFromParcel(Parcel p1) {
-    int i = SafeParcelReader.validateObjectHeader(p1);
+  public final Object createFromParcel(Parcel in) {
+    int end = SafeParcelReader.validateObjectHeader(in);
     String providerId = null;
     String idToken = null;
     String accessToken = null;
@@ -19,45 +19,45 @@ public final class IdpResponseCreator implements Parcelable.Creator {
     String secret = null;
     String errorMessage = null;
     int errorCode = 0;
-    while (p1.dataPosition() < i) {
-      int j = p1.readInt();
-      switch ((char) j) {
+    while (in.dataPosition() < end) {
+      int header = in.readInt();
+      switch ((char) header) {
         case '\u0001':
-          providerId = SafeParcelReader.createString(p1, j);
+          providerId = SafeParcelReader.createString(in, header);
           break;
         case '\u0002':
-          idToken = SafeParcelReader.createString(p1, j);
+          idToken = SafeParcelReader.createString(in, header);
           break;
         case '\u0003':
-          secret = SafeParcelReader.createString(p1, j);
+          secret = SafeParcelReader.createString(in, header);
           break;
         case '\u0004':
-          accessToken = SafeParcelReader.createString(p1, j);
+          accessToken = SafeParcelReader.createString(in, header);
           break;
         case '\u0005':
-          isNewUser = SafeParcelReader.readBoolean(p1, j);
+          isNewUser = SafeParcelReader.readBoolean(in, header);
           break;
         case '\u0006':
-          displayName = SafeParcelReader.createString(p1, j);
+          displayName = SafeParcelReader.createString(in, header);
           break;
         case '\u0007':
-          emailVerified = SafeParcelReader.readBoolean(p1, j);
+          emailVerified = SafeParcelReader.readBoolean(in, header);
           break;
         case '\u0008':
-          pendingToken = SafeParcelReader.createString(p1, j);
+          pendingToken = SafeParcelReader.createString(in, header);
           break;
         case '\t':
-          errorCode = SafeParcelReader.readInt(p1, j);
+          errorCode = SafeParcelReader.readInt(in, header);
           break;
         case '\n':
-          errorMessage = SafeParcelReader.createString(p1, j);
+          errorMessage = SafeParcelReader.createString(in, header);
           break;
         default:
-          SafeParcelReader.skipUnknownField(p1, j);
+          SafeParcelReader.skipUnknownField(in, header);
           break;
       }
     }
-    SafeParcelReader.ensureAtEnd(p1, i);
+    SafeParcelReader.ensureAtEnd(in, end);
     return new IdpResponse(
         providerId,
         idToken,

@@ -9,33 +9,33 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class MultiFactorCreator implements Parcelable.Creator {
   @Override
-  public final Object createFromParcel(Parcel p1) {
-    int i = SafeParcelReader.validateObjectHeader(p1);
+  public final Object createFromParcel(Parcel in) {
+    int end = SafeParcelReader.validateObjectHeader(in);
     String email = null;
     String totpToken = null;
     zzagq pendingToken = null;
     long timeout = 0;
-    while (p1.dataPosition() < i) {
-      int j = p1.readInt();
-      switch ((char) j) {
+    while (in.dataPosition() < end) {
+      int header = in.readInt();
+      switch ((char) header) {
         case '\u0001':
-          email = SafeParcelReader.createString(p1, j);
+          email = SafeParcelReader.createString(in, header);
           break;
         case '\u0002':
-          totpToken = SafeParcelReader.createString(p1, j);
+          totpToken = SafeParcelReader.createString(in, header);
           break;
         case '\u0003':
-          timeout = SafeParcelReader.readLong(p1, j);
+          timeout = SafeParcelReader.readLong(in, header);
           break;
         case '\u0004':
-          pendingToken = SafeParcelReader.createParcelable(p1, j, zzagq.CREATOR);
+          pendingToken = SafeParcelReader.createParcelable(in, header, zzagq.CREATOR);
           break;
         default:
-          SafeParcelReader.skipUnknownField(p1, j);
+          SafeParcelReader.skipUnknownField(in, header);
           break;
       }
     }
-    SafeParcelReader.ensureAtEnd(p1, i);
+    SafeParcelReader.ensureAtEnd(in, end);
     return new MultiFactorCredential(email, totpToken, timeout, pendingToken);
   }
 

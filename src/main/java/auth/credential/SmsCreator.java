@@ -7,33 +7,33 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SmsCreator implements Parcelable.Creator {
   @Override
-  public final Object createFromParcel(Parcel p1) {
-    int i = SafeParcelReader.validateObjectHeader(p1);
+  public final Object createFromParcel(Parcel in) {
+    int end = SafeParcelReader.validateObjectHeader(in);
     long timeOutDur = 0;
     String sessionInfo = null;
     String phoneNumber = null;
     String smsCode = null;
-    while (p1.dataPosition() < i) {
-      int j = p1.readInt();
-      switch ((char) j) {
+    while (in.dataPosition() < end) {
+      int header = in.readInt();
+      switch ((char) header) {
         case '\u0001':
-          sessionInfo = SafeParcelReader.createString(p1, j);
+          sessionInfo = SafeParcelReader.createString(in, header);
           break;
         case '\u0002':
-          phoneNumber = SafeParcelReader.createString(p1, j);
+          phoneNumber = SafeParcelReader.createString(in, header);
           break;
         case '\u0003':
-          timeOutDur = SafeParcelReader.readLong(p1, j);
+          timeOutDur = SafeParcelReader.readLong(in, header);
           break;
         case '\u0004':
-          smsCode = SafeParcelReader.createString(p1, j);
+          smsCode = SafeParcelReader.createString(in, header);
           break;
         default:
-          SafeParcelReader.skipUnknownField(p1, j);
+          SafeParcelReader.skipUnknownField(in, header);
           break;
       }
     }
-    SafeParcelReader.ensureAtEnd(p1, i);
+    SafeParcelReader.ensureAtEnd(in, end);
     return new SmsCredential(timeOutDur, sessionInfo, phoneNumber, smsCode);
   }
 
