@@ -34,13 +34,13 @@ public final class EmailAuthCredential extends AuthCredential {
   @Override
   public final void writeToParcel(@NonNull final Parcel dest, final int flags) {
     // Field numbers 1 to 5 must match EmailAuthCreator.
-    final int iSafeParcelableCreate = SafeParcelWriter.beginObjectHeader(dest);
+    final int start = SafeParcelWriter.beginObjectHeader(dest);
     SafeParcelWriter.writeString(dest, 1, this.email, false);
     SafeParcelWriter.writeString(dest, 2, this.password, false);
     SafeParcelWriter.writeString(dest, 3, this.emailLink, false);
     SafeParcelWriter.writeString(dest, 4, this.idToken, false);
     SafeParcelWriter.writeBoolean(dest, 5, this.isNewAccount);
-    SafeParcelWriter.finishObjectHeader(dest, iSafeParcelableCreate);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 
   @NonNull

@@ -34,12 +34,12 @@ public final class EmailLinkCredential extends AbstractSafeParcelable {
   @Override
   public final void writeToParcel(@NonNull final Parcel dest, final int flags) {
     // Numbering starts at 2 and must match EmailLinkCreator's cases.
-    final int iSafeParcelableCreate = SafeParcelWriter.beginObjectHeader(dest);
+    final int start = SafeParcelWriter.beginObjectHeader(dest);
     SafeParcelWriter.writeString(dest, 2, this.email, false);
     SafeParcelWriter.writeString(dest, 3, this.link, false);
     SafeParcelWriter.writeBoolean(dest, 4, this.forceSameDevice);
     SafeParcelWriter.writeBoolean(dest, 5, this.isSignIn);
-    SafeParcelWriter.finishObjectHeader(dest, iSafeParcelableCreate);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 
   public EmailLinkCredential(

@@ -21,9 +21,9 @@ public final class FacebookAuthCredential extends AuthCredential {
   @Override
   public final void writeToParcel(@NonNull final Parcel dest, final int flags) {
     // The token is written as field 1, which FacebookCreator must read back.
-    final int iSafeParcelableCreate = SafeParcelWriter.beginObjectHeader(dest);
+    final int start = SafeParcelWriter.beginObjectHeader(dest);
     SafeParcelWriter.writeString(dest, 1, this.accessToken, false);
-    SafeParcelWriter.finishObjectHeader(dest, iSafeParcelableCreate);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 
   @NonNull

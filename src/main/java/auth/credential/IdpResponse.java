@@ -45,7 +45,7 @@ public final class IdpResponse extends AbstractSafeParcelable {
     // Field numbers 1 to 10 must match IdpResponseCreator. Field 3 holds accessToken and 4 holds
     // secret. The creator reads them into swapped locals and swaps them back in its constructor
     // call, so a round trip keeps them.
-    final int iSafeParcelableCreate = SafeParcelWriter.beginObjectHeader(dest);
+    final int start = SafeParcelWriter.beginObjectHeader(dest);
     SafeParcelWriter.writeString(dest, 1, this.providerId, false);
     SafeParcelWriter.writeString(dest, 2, this.idToken, false);
     SafeParcelWriter.writeString(dest, 3, this.accessToken, false);
@@ -56,7 +56,7 @@ public final class IdpResponse extends AbstractSafeParcelable {
     SafeParcelWriter.writeString(dest, 8, this.pendingToken, false);
     SafeParcelWriter.writeInt(dest, 9, this.errorCode);
     SafeParcelWriter.writeString(dest, 10, this.errorMessage, false);
-    SafeParcelWriter.finishObjectHeader(dest, iSafeParcelableCreate);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 
   /**

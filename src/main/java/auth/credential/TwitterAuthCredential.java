@@ -23,10 +23,10 @@ public final class TwitterAuthCredential extends AuthCredential {
   @Override
   public final void writeToParcel(@NonNull final Parcel dest, final int flags) {
     // Field numbers 1 and 2 must match the cases read by TwitterCreator.
-    final int iSafeParcelableCreate = SafeParcelWriter.beginObjectHeader(dest);
+    final int start = SafeParcelWriter.beginObjectHeader(dest);
     SafeParcelWriter.writeString(dest, 1, this.token, false);
     SafeParcelWriter.writeString(dest, 2, this.secret, false);
-    SafeParcelWriter.finishObjectHeader(dest, iSafeParcelableCreate);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 
   @Override
