@@ -16,11 +16,11 @@ public final class AuthCallback implements y2.q_2, y2.r0_2 {
   }
 
   @Override
-  public final void a(final zzafm protocollCredential, final SignInUser user) {
+  public final void a(final zzafm tokenResponse, final SignInUser user) {
     final FirebaseAuth fireAuth = this.auth;
     // Throws NullPointerException here when auth is null, before the static call.
     fireAuth.getClass();
-    FirebaseAuth.i(fireAuth, user, protocollCredential, true, true);
+    FirebaseAuth.i(fireAuth, user, tokenResponse, true, true);
   }
 
   @Override
