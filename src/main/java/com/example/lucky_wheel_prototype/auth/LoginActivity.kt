@@ -63,14 +63,14 @@ class LoginActivity : AppCompatActivity() {
         private const val KEY_SAVED_PASSWORD = "saved_password"
 
         // 供点击/对话框分发类调用
-        @JvmStatic fun `onLoginClick$lambda$2`(activity: LoginActivity, view: View) = activity.loginWithEmail()
-        @JvmStatic fun `onGoogleSignInClick$lambda$3`(activity: LoginActivity, view: View) = activity.loginWithGoogle()
-        @JvmStatic fun `onSkipClick$lambda$4`(activity: LoginActivity, view: View) = activity.skipLogin()
-        @JvmStatic fun `onForgotPasswordClick$lambda$5`(activity: LoginActivity, view: View) = activity.resetPassword()
-        @JvmStatic fun `onPrivacyPolicyClick$lambda$6`(activity: LoginActivity, view: View) = activity.openPrivacyPolicy()
-        @JvmStatic fun `onHelpClick$lambda$7`(activity: LoginActivity, view: View) = activity.openHelp()
-        @JvmStatic fun `onRegisterPromptClick$lambda$8`(activity: LoginActivity, view: View) = activity.navigateToRegister()
-        @JvmStatic fun `onUserAgreementClick$lambda$9`(activity: LoginActivity, view: View) = activity.openUserAgreement()
+        @JvmStatic fun onLoginClick(activity: LoginActivity, view: View) = activity.loginWithEmail()
+        @JvmStatic fun onGoogleSignInClick(activity: LoginActivity, view: View) = activity.loginWithGoogle()
+        @JvmStatic fun onSkipClick(activity: LoginActivity, view: View) = activity.skipLogin()
+        @JvmStatic fun onForgotPasswordClick(activity: LoginActivity, view: View) = activity.resetPassword()
+        @JvmStatic fun onPrivacyPolicyClick(activity: LoginActivity, view: View) = activity.openPrivacyPolicy()
+        @JvmStatic fun onHelpClick(activity: LoginActivity, view: View) = activity.openHelp()
+        @JvmStatic fun onRegisterPromptClick(activity: LoginActivity, view: View) = activity.navigateToRegister()
+        @JvmStatic fun onUserAgreementClick(activity: LoginActivity, view: View) = activity.openUserAgreement()
         @JvmStatic fun onSkipConfirmed(activity: LoginActivity, dialog: DialogInterface, which: Int) = activity.navigateToMainActivity()
     }
     

@@ -6,19 +6,19 @@ public final class LoginActivityClickListener implements View.OnClickListener {
     public final int kind;
     public final LoginActivity activity;
 
-    public LoginActivityClickListener(LoginActivity loginActivity, int i) {
-        this.kind = i;
-        this.activity = loginActivity;
+    public LoginActivityClickListener(LoginActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                LoginActivity.onLoginClick$lambda$2(this.activity, view);
+                LoginActivity.onLoginClick(this.activity, view);
                 break;
             default:
-                LoginActivity.onHelpClick$lambda$7(this.activity, view);
+                LoginActivity.onHelpClick(this.activity, view);
                 break;
         }
     }

@@ -6,19 +6,19 @@ public final class LoginMenuClickListener implements View.OnClickListener {
     public final int kind;
     public final LoginActivity activity;
 
-    public LoginMenuClickListener(LoginActivity loginActivity, int i) {
-        this.kind = i;
-        this.activity = loginActivity;
+    public LoginMenuClickListener(LoginActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                LoginActivity.onForgotPasswordClick$lambda$5(this.activity, view);
+                LoginActivity.onForgotPasswordClick(this.activity, view);
                 break;
             default:
-                LoginActivity.onPrivacyPolicyClick$lambda$6(this.activity, view);
+                LoginActivity.onPrivacyPolicyClick(this.activity, view);
                 break;
         }
     }

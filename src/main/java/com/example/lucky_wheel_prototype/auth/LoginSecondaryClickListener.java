@@ -6,19 +6,19 @@ public final class LoginSecondaryClickListener implements View.OnClickListener {
     public final int kind;
     public final LoginActivity activity;
 
-    public LoginSecondaryClickListener(LoginActivity loginActivity, int i) {
-        this.kind = i;
-        this.activity = loginActivity;
+    public LoginSecondaryClickListener(LoginActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                LoginActivity.onGoogleSignInClick$lambda$3(this.activity, view);
+                LoginActivity.onGoogleSignInClick(this.activity, view);
                 break;
             default:
-                LoginActivity.onSkipClick$lambda$4(this.activity, view);
+                LoginActivity.onSkipClick(this.activity, view);
                 break;
         }
     }
