@@ -26,7 +26,7 @@ class MultiLoginManager private constructor() {
         }
 
         @JvmStatic
-        fun `performQQLogin$lambda$1`(manager: MultiLoginManager, callback: LoginCallback) {
+        fun performQQLogin(manager: MultiLoginManager, callback: LoginCallback) {
             Thread.sleep(1500)
             val user = UserInfo.fromMultiLoginManager(
                 uid = "qq_${System.currentTimeMillis()}",
@@ -41,7 +41,7 @@ class MultiLoginManager private constructor() {
         }
 
         @JvmStatic
-        fun `performWeChatLogin$lambda$0`(manager: MultiLoginManager, callback: LoginCallback) {
+        fun performWeChatLogin(manager: MultiLoginManager, callback: LoginCallback) {
             Thread.sleep(1500)
             val user = UserInfo.fromMultiLoginManager(
                 uid = "wx_${System.currentTimeMillis()}",

@@ -5,20 +5,20 @@ public final class MultiLoginRunnable implements Runnable {
     public final MultiLoginManager manager;
     public final LoginCallback callback;
 
-    public MultiLoginRunnable(MultiLoginManager multiLoginManager, LoginCallback loginCallback, int i) {
-        this.kind = i;
-        this.manager = multiLoginManager;
-        this.callback = loginCallback;
+    public MultiLoginRunnable(MultiLoginManager manager, LoginCallback callback, int kind) {
+        this.kind = kind;
+        this.manager = manager;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
             case 0:
-                MultiLoginManager.performQQLogin$lambda$1(this.manager, this.callback);
+                MultiLoginManager.performQQLogin(this.manager, this.callback);
                 break;
             default:
-                MultiLoginManager.performWeChatLogin$lambda$0(this.manager, this.callback);
+                MultiLoginManager.performWeChatLogin(this.manager, this.callback);
                 break;
         }
     }
