@@ -30,28 +30,28 @@ public final class PhoneLoginFragment extends Fragment {
     private CountDownTimer countDownTimer;
 
     public static void onRegisterClick(PhoneLoginFragment fragment, View view) {
-        onCreateView$lambda$2(fragment, view);
+        handleRegisterPromptClick(fragment, view);
     }
 
     public static void onSendCodeClick(PhoneLoginFragment fragment, View view) {
-        onCreateView$lambda$1(fragment, view);
+        handleSendCodeClick(fragment, view);
     }
 
     public static void onLoginClick(PhoneLoginFragment fragment, View view) {
-        onCreateView$lambda$0(fragment, view);
+        handleLoginClick(fragment, view);
     }
 
-    private static final void onCreateView$lambda$0(PhoneLoginFragment phoneLoginFragment, View view) {
+    private static final void handleLoginClick(PhoneLoginFragment phoneLoginFragment, View view) {
         Intrinsics.checkNotNullParameter(phoneLoginFragment, "this$0");
         phoneLoginFragment.login();
     }
 
-    private static final void onCreateView$lambda$1(PhoneLoginFragment phoneLoginFragment, View view) {
+    private static final void handleSendCodeClick(PhoneLoginFragment phoneLoginFragment, View view) {
         Intrinsics.checkNotNullParameter(phoneLoginFragment, "this$0");
         phoneLoginFragment.sendVerificationCode();
     }
 
-    private static final void onCreateView$lambda$2(PhoneLoginFragment phoneLoginFragment, View view) {
+    private static final void handleRegisterPromptClick(PhoneLoginFragment phoneLoginFragment, View view) {
         Intrinsics.checkNotNullParameter(phoneLoginFragment, "this$0");
         FragmentActivity activity = phoneLoginFragment.getActivity();
         LoginActivity loginActivity = activity instanceof LoginActivity ? (LoginActivity) activity : null;
@@ -248,16 +248,16 @@ public final class PhoneLoginFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("loginButton");
             throw null;
         }
-        button.setOnClickListener(view -> onCreateView$lambda$0(this, view));
+        button.setOnClickListener(view -> handleLoginClick(this, view));
         Button button2 = this.sendCodeButton;
         if (button2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sendCodeButton");
             throw null;
         }
-        button2.setOnClickListener(view -> onCreateView$lambda$1(this, view));
+        button2.setOnClickListener(view -> handleSendCodeClick(this, view));
         TextView textView = this.registerPromptTextView;
         if (textView != null) {
-            textView.setOnClickListener(view -> onCreateView$lambda$2(this, view));
+            textView.setOnClickListener(view -> handleRegisterPromptClick(this, view));
             return viewInflate;
         }
         Intrinsics.throwUninitializedPropertyAccessException("registerPromptTextView");
