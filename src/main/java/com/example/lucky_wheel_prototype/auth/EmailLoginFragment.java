@@ -63,17 +63,17 @@ public final class EmailLoginFragment extends Fragment {
         }
         button.setOnClickListener(new FunctionClickListener(this, 9));
 
-        TextView textView = this.registerPromptTextView;
-        if (textView == null) {
+        TextView registerPromptText = this.registerPromptTextView;
+        if (registerPromptText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("registerPromptTextView");
             throw null;
         }
-        textView.setOnClickListener(new MultiClickListener(this, 8));
+        registerPromptText.setOnClickListener(new MultiClickListener(this, 8));
 
         // 忘记密码点击事件
-        TextView textView2 = this.forgotPasswordTextView;
-        if (textView2 != null) {
-            textView2.setOnClickListener(v -> onForgotPasswordClick(v));
+        TextView forgotPasswordText = this.forgotPasswordTextView;
+        if (forgotPasswordText != null) {
+            forgotPasswordText.setOnClickListener(v -> onForgotPasswordClick(v));
             return view;
         }
         Intrinsics.throwUninitializedPropertyAccessException("forgotPasswordTextView");
@@ -84,35 +84,35 @@ public final class EmailLoginFragment extends Fragment {
      * 处理登录逻辑
      */
     private final void login() {
-        TextInputEditText textInputEditText = this.emailEditText;
-        if (textInputEditText == null) {
+        TextInputEditText emailField = this.emailEditText;
+        if (emailField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emailEditText");
             throw null;
         }
         // String.valueOf turns a null getText() result into the text "null" rather than an empty
         // string.
-        String email = StringsKt.trim((CharSequence) String.valueOf(textInputEditText.getText())).toString();
-        TextInputEditText textInputEditText2 = this.passwordEditText;
-        if (textInputEditText2 == null) {
+        String email = StringsKt.trim((CharSequence) String.valueOf(emailField.getText())).toString();
+        TextInputEditText passwordField = this.passwordEditText;
+        if (passwordField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
             throw null;
         }
-        String password = StringsKt.trim((CharSequence) String.valueOf(textInputEditText2.getText())).toString();
+        String password = StringsKt.trim((CharSequence) String.valueOf(passwordField.getText())).toString();
 
         // 验证输入
-        boolean z = true;
+        boolean passwordEmpty = true;
         // Email is checked before password. Only one error shows per attempt, and focus moves to
         // the field that failed.
         if (email.length() == 0) {
-            TextInputEditText textInputEditText3 = this.emailEditText;
-            if (textInputEditText3 == null) {
+            TextInputEditText emailForError = this.emailEditText;
+            if (emailForError == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("emailEditText");
                 throw null;
             }
-            textInputEditText3.setError("请输入邮箱");
-            TextInputEditText textInputEditText4 = this.emailEditText;
-            if (textInputEditText4 != null) {
-                textInputEditText4.requestFocus();
+            emailForError.setError("请输入邮箱");
+            TextInputEditText emailForFocus = this.emailEditText;
+            if (emailForFocus != null) {
+                emailForFocus.requestFocus();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("emailEditText");
@@ -120,21 +120,21 @@ public final class EmailLoginFragment extends Fragment {
             }
         }
 
-        // z stays true only for an empty password. No length rule applies here, so any non-empty
+        // Only an empty password is refused. No length rule applies here, so any non-empty
         // password goes on.
         if (password.length() != 0) {
-            z = false;
+            passwordEmpty = false;
         }
-        if (z) {
-            TextInputEditText textInputEditText5 = this.passwordEditText;
-            if (textInputEditText5 == null) {
+        if (passwordEmpty) {
+            TextInputEditText passwordForError = this.passwordEditText;
+            if (passwordForError == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                 throw null;
             }
-            textInputEditText5.setError("请输入密码");
-            TextInputEditText textInputEditText6 = this.passwordEditText;
-            if (textInputEditText6 != null) {
-                textInputEditText6.requestFocus();
+            passwordForError.setError("请输入密码");
+            TextInputEditText passwordForFocus = this.passwordEditText;
+            if (passwordForFocus != null) {
+                passwordForFocus.requestFocus();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");

@@ -61,28 +61,28 @@ public final class PhoneLoginFragment extends Fragment {
     }
 
     private final void login() {
-        TextInputEditText textInputEditText = this.phoneEditText;
-        if (textInputEditText == null) {
+        TextInputEditText phoneField = this.phoneEditText;
+        if (phoneField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
             throw null;
         }
-        String phone = StringsKt.trim((CharSequence) String.valueOf(textInputEditText.getText())).toString();
-        TextInputEditText textInputEditText2 = this.verificationCodeEditText;
-        if (textInputEditText2 == null) {
+        String phone = StringsKt.trim((CharSequence) String.valueOf(phoneField.getText())).toString();
+        TextInputEditText codeField = this.verificationCodeEditText;
+        if (codeField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("verificationCodeEditText");
             throw null;
         }
-        String code = StringsKt.trim((CharSequence) String.valueOf(textInputEditText2.getText())).toString();
+        String code = StringsKt.trim((CharSequence) String.valueOf(codeField.getText())).toString();
         if (phone.length() == 0) {
-            TextInputEditText textInputEditText3 = this.phoneEditText;
-            if (textInputEditText3 == null) {
+            TextInputEditText phoneForError = this.phoneEditText;
+            if (phoneForError == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
                 throw null;
             }
-            textInputEditText3.setError("请输入手机号");
-            TextInputEditText textInputEditText4 = this.phoneEditText;
-            if (textInputEditText4 != null) {
-                textInputEditText4.requestFocus();
+            phoneForError.setError("请输入手机号");
+            TextInputEditText phoneForFocus = this.phoneEditText;
+            if (phoneForFocus != null) {
+                phoneForFocus.requestFocus();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
@@ -90,15 +90,15 @@ public final class PhoneLoginFragment extends Fragment {
             }
         }
         if (code.length() == 0) {
-            TextInputEditText textInputEditText5 = this.verificationCodeEditText;
-            if (textInputEditText5 == null) {
+            TextInputEditText codeForError = this.verificationCodeEditText;
+            if (codeForError == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("verificationCodeEditText");
                 throw null;
             }
-            textInputEditText5.setError("请输入验证码");
-            TextInputEditText textInputEditText6 = this.verificationCodeEditText;
-            if (textInputEditText6 != null) {
-                textInputEditText6.requestFocus();
+            codeForError.setError("请输入验证码");
+            TextInputEditText codeForFocus = this.verificationCodeEditText;
+            if (codeForFocus != null) {
+                codeForFocus.requestFocus();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("verificationCodeEditText");
@@ -107,15 +107,15 @@ public final class PhoneLoginFragment extends Fragment {
         }
         // The prototype accepts one fixed verification code
         if (!Intrinsics.areEqual(code, "123456")) {
-            TextInputEditText textInputEditText7 = this.verificationCodeEditText;
-            if (textInputEditText7 == null) {
+            TextInputEditText codeForError = this.verificationCodeEditText;
+            if (codeForError == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("verificationCodeEditText");
                 throw null;
             }
-            textInputEditText7.setError("验证码错误");
-            TextInputEditText textInputEditText8 = this.verificationCodeEditText;
-            if (textInputEditText8 != null) {
-                textInputEditText8.requestFocus();
+            codeForError.setError("验证码错误");
+            TextInputEditText codeForFocus = this.verificationCodeEditText;
+            if (codeForFocus != null) {
+                codeForFocus.requestFocus();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("verificationCodeEditText");
@@ -141,22 +141,22 @@ public final class PhoneLoginFragment extends Fragment {
     }
 
     private final void sendVerificationCode() {
-        TextInputEditText textInputEditText = this.phoneEditText;
-        if (textInputEditText == null) {
+        TextInputEditText phoneField = this.phoneEditText;
+        if (phoneField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
             throw null;
         }
-        String phone = StringsKt.trim((CharSequence) String.valueOf(textInputEditText.getText())).toString();
+        String phone = StringsKt.trim((CharSequence) String.valueOf(phoneField.getText())).toString();
         if (phone.length() == 0) {
-            TextInputEditText textInputEditText2 = this.phoneEditText;
-            if (textInputEditText2 == null) {
+            TextInputEditText phoneForError = this.phoneEditText;
+            if (phoneForError == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
                 throw null;
             }
-            textInputEditText2.setError("请输入手机号");
-            TextInputEditText textInputEditText3 = this.phoneEditText;
-            if (textInputEditText3 != null) {
-                textInputEditText3.requestFocus();
+            phoneForError.setError("请输入手机号");
+            TextInputEditText phoneForFocus = this.phoneEditText;
+            if (phoneForFocus != null) {
+                phoneForFocus.requestFocus();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
@@ -164,15 +164,15 @@ public final class PhoneLoginFragment extends Fragment {
             }
         }
         if (!phone.matches("[0-9]{11}")) {
-            TextInputEditText textInputEditText4 = this.phoneEditText;
-            if (textInputEditText4 == null) {
+            TextInputEditText phoneForError = this.phoneEditText;
+            if (phoneForError == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
                 throw null;
             }
-            textInputEditText4.setError("手机号格式不正确");
-            TextInputEditText textInputEditText5 = this.phoneEditText;
-            if (textInputEditText5 != null) {
-                textInputEditText5.requestFocus();
+            phoneForError.setError("手机号格式不正确");
+            TextInputEditText phoneForFocus = this.phoneEditText;
+            if (phoneForFocus != null) {
+                phoneForFocus.requestFocus();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("phoneEditText");
@@ -195,10 +195,10 @@ public final class PhoneLoginFragment extends Fragment {
         this.countDownTimer = new CountDownTimer(j, j2) {
             @Override // android.os.CountDownTimer
             public void onTick(long millisUntilFinished) {
-                long j3 = millisUntilFinished / 1000;
-                Button button2 = PhoneLoginFragment.this.sendCodeButton;
-                if (button2 != null) {
-                    button2.setText(String.valueOf(j3) + "秒后重新发送");
+                long secondsLeft = millisUntilFinished / 1000;
+                Button buttonToRelabel = PhoneLoginFragment.this.sendCodeButton;
+                if (buttonToRelabel != null) {
+                    buttonToRelabel.setText(String.valueOf(secondsLeft) + "秒后重新发送");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sendCodeButton");
                     throw null;
@@ -207,15 +207,15 @@ public final class PhoneLoginFragment extends Fragment {
 
             @Override // android.os.CountDownTimer
             public void onFinish() {
-                Button button2 = PhoneLoginFragment.this.sendCodeButton;
-                if (button2 == null) {
+                Button buttonToEnable = PhoneLoginFragment.this.sendCodeButton;
+                if (buttonToEnable == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sendCodeButton");
                     throw null;
                 }
-                button2.setEnabled(true);
-                Button button3 = PhoneLoginFragment.this.sendCodeButton;
-                if (button3 != null) {
-                    button3.setText("发送验证码");
+                buttonToEnable.setEnabled(true);
+                Button buttonToRelabel = PhoneLoginFragment.this.sendCodeButton;
+                if (buttonToRelabel != null) {
+                    buttonToRelabel.setText("发送验证码");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sendCodeButton");
                     throw null;
@@ -227,38 +227,38 @@ public final class PhoneLoginFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View viewInflate = inflater.inflate(R.layout.fragment_phone_login, container, false);
-        View viewFindViewById = viewInflate.findViewById(R.id.phoneEditText);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
-        this.phoneEditText = (TextInputEditText) viewFindViewById;
-        View viewFindViewById2 = viewInflate.findViewById(R.id.verificationCodeEditText);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
-        this.verificationCodeEditText = (TextInputEditText) viewFindViewById2;
-        View viewFindViewById3 = viewInflate.findViewById(R.id.loginButton);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
-        this.loginButton = (Button) viewFindViewById3;
-        View viewFindViewById4 = viewInflate.findViewById(R.id.sendCodeButton);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
-        this.sendCodeButton = (Button) viewFindViewById4;
-        View viewFindViewById5 = viewInflate.findViewById(R.id.registerPromptTextView);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
-        this.registerPromptTextView = (TextView) viewFindViewById5;
-        Button button = this.loginButton;
-        if (button == null) {
+        View root = inflater.inflate(R.layout.fragment_phone_login, container, false);
+        View phoneView = root.findViewById(R.id.phoneEditText);
+        Intrinsics.checkNotNullExpressionValue(phoneView, "findViewById(...)");
+        this.phoneEditText = (TextInputEditText) phoneView;
+        View codeView = root.findViewById(R.id.verificationCodeEditText);
+        Intrinsics.checkNotNullExpressionValue(codeView, "findViewById(...)");
+        this.verificationCodeEditText = (TextInputEditText) codeView;
+        View loginView = root.findViewById(R.id.loginButton);
+        Intrinsics.checkNotNullExpressionValue(loginView, "findViewById(...)");
+        this.loginButton = (Button) loginView;
+        View sendCodeView = root.findViewById(R.id.sendCodeButton);
+        Intrinsics.checkNotNullExpressionValue(sendCodeView, "findViewById(...)");
+        this.sendCodeButton = (Button) sendCodeView;
+        View registerPromptView = root.findViewById(R.id.registerPromptTextView);
+        Intrinsics.checkNotNullExpressionValue(registerPromptView, "findViewById(...)");
+        this.registerPromptTextView = (TextView) registerPromptView;
+        Button loginBtn = this.loginButton;
+        if (loginBtn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginButton");
             throw null;
         }
-        button.setOnClickListener(view -> handleLoginClick(this, view));
-        Button button2 = this.sendCodeButton;
-        if (button2 == null) {
+        loginBtn.setOnClickListener(view -> handleLoginClick(this, view));
+        Button sendCodeBtn = this.sendCodeButton;
+        if (sendCodeBtn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sendCodeButton");
             throw null;
         }
-        button2.setOnClickListener(view -> handleSendCodeClick(this, view));
-        TextView textView = this.registerPromptTextView;
-        if (textView != null) {
-            textView.setOnClickListener(view -> handleRegisterPromptClick(this, view));
-            return viewInflate;
+        sendCodeBtn.setOnClickListener(view -> handleSendCodeClick(this, view));
+        TextView registerPrompt = this.registerPromptTextView;
+        if (registerPrompt != null) {
+            registerPrompt.setOnClickListener(view -> handleRegisterPromptClick(this, view));
+            return root;
         }
         Intrinsics.throwUninitializedPropertyAccessException("registerPromptTextView");
         throw null;
