@@ -179,7 +179,7 @@ public final class PhoneLoginFragment extends Fragment {
                 throw null;
             }
         }
-        Toast.makeText(getContext(), "验证码已发送至 ".concat(phone), 0).show();
+        Toast.makeText(getContext(), "验证码已发送至 ".concat(phone), Toast.LENGTH_SHORT).show();
         startCountDown();
     }
 
