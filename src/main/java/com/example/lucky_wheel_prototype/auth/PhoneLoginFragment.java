@@ -190,9 +190,7 @@ public final class PhoneLoginFragment extends Fragment {
             throw null;
         }
         button.setEnabled(false);
-        final long j = this.countDownTime;
-        final long j2 = this.countDownInterval;
-        this.countDownTimer = new CountDownTimer(j, j2) {
+        this.countDownTimer = new CountDownTimer(this.countDownTime, this.countDownInterval) {
             @Override // android.os.CountDownTimer
             public void onTick(long millisUntilFinished) {
                 long secondsLeft = millisUntilFinished / 1000;
