@@ -18,19 +18,19 @@ public final class AuthTaskRunnable implements Runnable {
     public final Object third;
     public final Object fourth;
 
-    public AuthTaskRunnable(FirestoreClient handler, TaskCompletionSource source, Context context, FirebaseFirestoreSettings firestoreArg) {
+    public AuthTaskRunnable(FirestoreClient client, TaskCompletionSource source, Context context, FirebaseFirestoreSettings settings) {
         this.kind = 1;
-        this.first = handler;
+        this.first = client;
         this.second = source;
         this.third = context;
-        this.fourth = firestoreArg;
+        this.fourth = settings;
     }
 
-    public AuthTaskRunnable(String text, AuthCallback callback, String otherText, AlibabaAuthManager manager) {
+    public AuthTaskRunnable(String email, AuthCallback callback, String password, AlibabaAuthManager manager) {
         this.kind = 0;
-        this.first = text;
+        this.first = email;
         this.third = callback;
-        this.second = otherText;
+        this.second = password;
         this.fourth = manager;
     }
 
@@ -41,13 +41,13 @@ public final class AuthTaskRunnable implements Runnable {
                 AlibabaAuthManager.executeLogin((String) this.first, (AuthCallback) this.third, (String) this.second, (AlibabaAuthManager) this.fourth);
                 break;
             default:
-                FirestoreClient handler = (FirestoreClient) this.first;
+                FirestoreClient client = (FirestoreClient) this.first;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.second;
                 Context context = (Context) this.third;
-                FirebaseFirestoreSettings firestoreArg = (FirebaseFirestoreSettings) this.fourth;
-                handler.getClass();
+                FirebaseFirestoreSettings settings = (FirebaseFirestoreSettings) this.fourth;
+                client.getClass();
                 try {
-                    handler.initialize(context, (User) Tasks.await(taskCompletionSource.getTask()), firestoreArg);
+                    client.initialize(context, (User) Tasks.await(taskCompletionSource.getTask()), settings);
                     return;
                 } catch (InterruptedException | ExecutionException e) {
                     throw new RuntimeException(e);
