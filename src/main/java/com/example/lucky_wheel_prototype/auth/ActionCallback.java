@@ -4,7 +4,7 @@ package com.example.lucky_wheel_prototype.auth;
  * Two-outcome callback. Each outcome carries one string.
  */
 public interface ActionCallback {
-    void onSuccess(String str);
+    void onSuccess(String message);
 
-    void onFailed(String str);
+    void onFailed(String error);
 }

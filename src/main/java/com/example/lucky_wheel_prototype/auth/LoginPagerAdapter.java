@@ -18,13 +18,13 @@ public final class LoginPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment createFragment(int i) {
-        if (i == 0) {
+    public Fragment createFragment(int position) {
+        if (position == 0) {
             return new PhoneLoginFragment();
         }
-        if (i == 1) {
+        if (position == 1) {
             return new EmailLoginFragment();
         }
-        throw new IllegalArgumentException("Invalid position: " + i);
+        throw new IllegalArgumentException("Invalid position: " + position);
     }
 }

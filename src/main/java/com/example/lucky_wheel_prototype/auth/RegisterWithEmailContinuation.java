@@ -21,8 +21,8 @@ final class RegisterWithEmailContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit on label marks this as a resumption, so registerWithEmail continues from
         // the saved state instead of starting again.
         this.label |= Integer.MIN_VALUE;
