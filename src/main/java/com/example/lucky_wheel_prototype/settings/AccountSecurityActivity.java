@@ -398,9 +398,9 @@ public final class AccountSecurityActivity extends BaseActivity {
         // Signed out first, or the login screen would send a signed-in user straight back.
         MultiLoginManager.Companion.getInstance().logout();
         Intent intent = new Intent(activity, LoginActivity.class);
-        // 268468224 = 0x10008000 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the whole
+        // The login screen starts a new task and clears the old one, so the whole
         // back stack is dropped and Back cannot return to settings.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         // finish() runs after startActivity so this screen is removed even if the flags change.
         activity.finish();
