@@ -145,7 +145,7 @@ public final class AccountSecurityActivity extends BaseActivity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_change_password, null);
         // Builder buttons dismiss the dialog before validation runs, so a rejected input closes it
         // and the user has to start over.
-        Dialog dialog = new AlertDialog.Builder(this).setTitle("修改密码").setView(dialogView).setPositiveButton("确认", new ExtraDialogClickListener(2, dialogView, this)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
+        Dialog dialog = new AlertDialog.Builder(this).setTitle("修改密码").setView(dialogView).setPositiveButton("确认", new ExtraDialogClickListener(2, dialogView, this)).setNegativeButton("取消", null).create();
         dialog.show();
     }
 
@@ -195,11 +195,11 @@ public final class AccountSecurityActivity extends BaseActivity {
         // A bound phone leads to the unbind confirmation. An unbound phone leads to the bind flow,
         // and there is no path to replace a number directly.
         if (!phoneEmpty) {
-            new AlertDialog.Builder(this).setTitle("解绑手机").setMessage("确定要解绑当前手机号码吗？").setPositiveButton("确定", new AccountSecurityDialogClickListener(this, 0)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).show();
+            new AlertDialog.Builder(this).setTitle("解绑手机").setMessage("确定要解绑当前手机号码吗？").setPositiveButton("确定", new AccountSecurityDialogClickListener(this, 0)).setNegativeButton("取消", null).show();
             return;
         }
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_bind_phone, null);
-        Dialog dialog = new AlertDialog.Builder(this).setTitle("绑定手机").setView(dialogView).setPositiveButton("获取验证码", new AccountSecurityViewDialogClickListener(dialogView, this, 1)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
+        Dialog dialog = new AlertDialog.Builder(this).setTitle("绑定手机").setView(dialogView).setPositiveButton("获取验证码", new AccountSecurityViewDialogClickListener(dialogView, this, 1)).setNegativeButton("取消", null).create();
         dialog.show();
     }
 
@@ -252,7 +252,7 @@ public final class AccountSecurityActivity extends BaseActivity {
                 return;
             }
             activity.showToast("请输入6位验证码");
-        }).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
+        }).setNegativeButton("取消", null).create();
         dialog.show();
     }
 
@@ -264,11 +264,11 @@ public final class AccountSecurityActivity extends BaseActivity {
         String email = this.userEmail;
         if (email == null || email.length() == 0) {
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_bind_email, null);
-            Dialog dialog = new AlertDialog.Builder(this).setTitle("绑定邮箱").setView(dialogView).setPositiveButton("获取验证码", new AccountSecurityViewDialogClickListener(dialogView, this, 0)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
+            Dialog dialog = new AlertDialog.Builder(this).setTitle("绑定邮箱").setView(dialogView).setPositiveButton("获取验证码", new AccountSecurityViewDialogClickListener(dialogView, this, 0)).setNegativeButton("取消", null).create();
             dialog.show();
             return;
         }
-        new AlertDialog.Builder(this).setTitle("解绑邮箱").setMessage("确定要解绑当前邮箱吗？").setPositiveButton("确定", new AccountSecurityDialogClickListener(this, 1)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).show();
+        new AlertDialog.Builder(this).setTitle("解绑邮箱").setMessage("确定要解绑当前邮箱吗？").setPositiveButton("确定", new AccountSecurityDialogClickListener(this, 1)).setNegativeButton("取消", null).show();
     }
 
     private static final void submitEmail(View view, AccountSecurityActivity activity, DialogInterface dialog, int which) {
@@ -313,7 +313,7 @@ public final class AccountSecurityActivity extends BaseActivity {
                 return;
             }
             activity.showToast("请输入6位验证码");
-        }).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
+        }).setNegativeButton("取消", null).create();
         dialog.show();
     }
 
@@ -350,7 +350,7 @@ public final class AccountSecurityActivity extends BaseActivity {
         final AccountSecurityActivity activity = this;
         // Each tick takes effect immediately. The "确定" button only closes the dialog and has no
         // undo.
-        new AlertDialog.Builder(this).setTitle("第三方账号绑定").setMultiChoiceItems((CharSequence[]) items, checked, (dialogInterface, which, isChecked) -> {
+        new AlertDialog.Builder(this).setTitle("第三方账号绑定").setMultiChoiceItems(items, checked, (dialogInterface, which, isChecked) -> {
             String item = items[which];
             if (isChecked) {
                 // The contains check keeps the list free of duplicates, so one remove always fully
@@ -363,14 +363,14 @@ public final class AccountSecurityActivity extends BaseActivity {
             }
             activity.boundThirdPartyAccounts.remove(item);
             activity.showToast("已解绑" + item + "账号");
-        }).setPositiveButton("确定", (DialogInterface.OnClickListener) null).show();
+        }).setPositiveButton("确定", null).show();
     }
 
     /**
      * This is the first of two confirmations. The second one requires typed input.
      */
     private final void showDeleteAccountConfirmDialog() {
-        new AlertDialog.Builder(this).setTitle("注销账号").setMessage("确定要注销您的账号吗？此操作将无法撤销，您的所有数据将被删除。").setPositiveButton("确认注销", new DialogClickListener(this, 1)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).show();
+        new AlertDialog.Builder(this).setTitle("注销账号").setMessage("确定要注销您的账号吗？此操作将无法撤销，您的所有数据将被删除。").setPositiveButton("确认注销", new DialogClickListener(this, 1)).setNegativeButton("取消", null).show();
     }
 
     private static final void proceedToFinalDelete(AccountSecurityActivity activity, DialogInterface dialog, int which) {
@@ -383,7 +383,7 @@ public final class AccountSecurityActivity extends BaseActivity {
 
     private final void showFinalDeleteConfirmDialog() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_final_delete_confirm, null);
-        Dialog dialog = new AlertDialog.Builder(this).setTitle("最终确认").setMessage("请输入\"DELETE\"以确认注销账号").setView(dialogView).setPositiveButton("确认注销", new AccountSecurityViewConfirmListener(this, dialogView)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
+        Dialog dialog = new AlertDialog.Builder(this).setTitle("最终确认").setMessage("请输入\"DELETE\"以确认注销账号").setView(dialogView).setPositiveButton("确认注销", new AccountSecurityViewConfirmListener(this, dialogView)).setNegativeButton("取消", null).create();
         dialog.show();
     }
 
