@@ -182,8 +182,8 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.showToast("请填写完整信息");
     }
 
-    public static void onChangePasswordConfirmed(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
-        confirmChangePassword(view, activity, dialogInterface, i);
+    public static void onChangePasswordConfirmed(View view, AccountSecurityActivity activity, DialogInterface dialog, int which) {
+        confirmChangePassword(view, activity, dialog, which);
     }
 
     private final void showPhoneBindingDialog() {
@@ -217,8 +217,8 @@ public final class AccountSecurityActivity extends BaseActivity {
         }
     }
 
-    public static void onPhoneInputConfirm(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
-        submitPhone(view, activity, dialogInterface, i);
+    public static void onPhoneInputConfirm(View view, AccountSecurityActivity activity, DialogInterface dialog, int which) {
+        submitPhone(view, activity, dialog, which);
     }
 
     /**
@@ -233,14 +233,14 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.showToast("手机号解绑成功");
     }
 
-    public static void onPhoneUnbindConfirmed(AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
-        unbindPhone(activity, dialogInterface, i);
+    public static void onPhoneUnbindConfirmed(AccountSecurityActivity activity, DialogInterface dialog, int which) {
+        unbindPhone(activity, dialog, which);
     }
 
     private final void showVerificationCodeDialog(final String phoneNumber) {
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_verification_code, null);
         final AccountSecurityActivity activity = this;
-        Dialog dialog = new AlertDialog.Builder(this).setTitle("输入验证码").setMessage("验证码已发送至 " + phoneNumber).setView(dialogView).setPositiveButton("确认", (dialogInterface, i) -> {
+        Dialog dialog = new AlertDialog.Builder(this).setTitle("输入验证码").setMessage("验证码已发送至 " + phoneNumber).setView(dialogView).setPositiveButton("确认", (dialogInterface, which) -> {
             String verificationCode = ((EditText) dialogView.findViewById(R.id.edit_verification_code)).getText().toString();
             // Acceptance depends only on the length: exactly 6 characters of any kind bind the
             // number.
@@ -284,8 +284,8 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.showToast("请输入正确的邮箱地址");
     }
 
-    public static void onEmailInputConfirm(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
-        submitEmail(view, activity, dialogInterface, i);
+    public static void onEmailInputConfirm(View view, AccountSecurityActivity activity, DialogInterface dialog, int which) {
+        submitEmail(view, activity, dialog, which);
     }
 
     private static final void unbindEmail(AccountSecurityActivity activity, DialogInterface dialog, int which) {
@@ -297,14 +297,14 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.showToast("邮箱解绑成功");
     }
 
-    public static void onEmailUnbindConfirmed(AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
-        unbindEmail(activity, dialogInterface, i);
+    public static void onEmailUnbindConfirmed(AccountSecurityActivity activity, DialogInterface dialog, int which) {
+        unbindEmail(activity, dialog, which);
     }
 
     private final void showEmailVerificationCodeDialog(final String email) {
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_verification_code, null);
         final AccountSecurityActivity activity = this;
-        Dialog dialog = new AlertDialog.Builder(this).setTitle("输入验证码").setMessage("验证码已发送至 " + email).setView(dialogView).setPositiveButton("确认", (dialogInterface, i) -> {
+        Dialog dialog = new AlertDialog.Builder(this).setTitle("输入验证码").setMessage("验证码已发送至 " + email).setView(dialogView).setPositiveButton("确认", (dialogInterface, which) -> {
             String verificationCode = ((EditText) dialogView.findViewById(R.id.edit_verification_code)).getText().toString();
             if (verificationCode.length() != 0 && verificationCode.length() == 6) {
                 activity.userEmail = email;
@@ -377,8 +377,8 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.showFinalDeleteConfirmDialog();
     }
 
-    public static void onDeleteAccountConfirmed(AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
-        proceedToFinalDelete(activity, dialogInterface, i);
+    public static void onDeleteAccountConfirmed(AccountSecurityActivity activity, DialogInterface dialog, int which) {
+        proceedToFinalDelete(activity, dialog, which);
     }
 
     private final void showFinalDeleteConfirmDialog() {
@@ -406,8 +406,8 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.finish();
     }
 
-    public static void onFinalDeleteConfirmed(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
-        confirmFinalDelete(view, activity, dialogInterface, i);
+    public static void onFinalDeleteConfirmed(View view, AccountSecurityActivity activity, DialogInterface dialog, int which) {
+        confirmFinalDelete(view, activity, dialog, which);
     }
 
     @Override
