@@ -63,9 +63,9 @@ public final class MultiClickListener implements View.OnClickListener {
         case 11:
             // Kind 11 clears the EditText i and then calls q(); when i is null nothing happens.
             x1.e_2 endIconDelegate = (x1.e_2) this.target;
-            EditText editText2 = endIconDelegate.i;
-            if (editText2 != null) {
-                Editable text = editText2.getText();
+            EditText editText = endIconDelegate.i;
+            if (editText != null) {
+                Editable text = editText.getText();
                 if (text != null) {
                     text.clear();
                 }
@@ -81,10 +81,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // getSelectionEnd gives -1 when there is no selection, and that case is not
                 // restored.
                 int selectionEnd = textView.getSelectionEnd();
-                TextView textView2 = passwordToggleDelegate.f;
+                TextView currentTextView = passwordToggleDelegate.f;
                 // Masking counts as on only when the transformation is a
                 // PasswordTransformationMethod; each click flips it.
-                boolean passwordHidden = textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod);
+                boolean passwordHidden = currentTextView != null && (currentTextView.getTransformationMethod() instanceof PasswordTransformationMethod);
                 if (passwordHidden) {
                     passwordToggleDelegate.f.setTransformationMethod(null);
                 } else {
