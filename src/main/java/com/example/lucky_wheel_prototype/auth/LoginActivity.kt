@@ -85,7 +85,7 @@ class LoginActivity : AppCompatActivity() {
         or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         )
         } catch (e: Exception) {
-        android.util.Log.e("LoginActivity", "配置系统UI失败", e)
+        Log.e("LoginActivity", "配置系统UI失败", e)
         }
         
         setContentView(R.layout.activity_login)
@@ -95,7 +95,7 @@ class LoginActivity : AppCompatActivity() {
         supportActionBar?.hide()
         actionBar?.hide()
         } catch (e: Exception) {
-        android.util.Log.e("LoginActivity", "隐藏ActionBar失败", e)
+        Log.e("LoginActivity", "隐藏ActionBar失败", e)
         }
         
         // 初始化SharedPreferences
@@ -234,7 +234,7 @@ class LoginActivity : AppCompatActivity() {
             val result = firebaseAuthManager.signInWithEmail(email, password)
             
             when (result) {
-                is com.example.lucky_wheel_prototype.auth.AuthResult.Success -> {
+                is AuthResult.Success -> {
                     // 保存登录信息
                     saveLoginInfo(email, password)
                     
@@ -249,7 +249,7 @@ class LoginActivity : AppCompatActivity() {
                     // 跳转到主界面
                     navigateToMainActivity()
                 }
-                is com.example.lucky_wheel_prototype.auth.AuthResult.Error -> {
+                is AuthResult.Error -> {
                     // 隐藏进度条
                     showProgressBar(false)
                     

@@ -168,7 +168,7 @@ class MultiLoginManager private constructor() {
      */
     fun updateUserInfo(
         userInfo: UserInfo,
-        callback: com.example.lucky_wheel_prototype.auth.UpdateUserInfoCallback? = null
+        callback: UpdateUserInfoCallback? = null
     ) {
         try {
             this.currentUser = userInfo
