@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** L1-L4, L6, L8, L11: the login screen, its phone and email tabs, Google sign-in, reset, skip and logout. */
+/** The login screen, its phone and email tabs, Google sign-in, reset, skip and logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** L5/L7: registering on the register screen, then signing in with that account; the refusals. */
+/** Registering on the register screen, then signing in with that account; the refusals. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterActivityTest {
     private val manager = FirebaseAuthManager.getInstance()

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L13: what is written to the document store is read back, newest first; stats count the spins; deletion clears it. */
+/** What is written to the document store is read back, newest first; stats count the spins; deletion clears it. */
 @RunWith(RobolectricTestRunner::class)
 class CloudDataManagerTest {
     private val cloud = CloudDataManager.getInstance()

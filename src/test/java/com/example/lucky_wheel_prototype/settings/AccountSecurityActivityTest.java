@@ -1,4 +1,3 @@
-// Pending: compiles once auth (MultiLoginManager, UserInfo, LoginActivity) and the mixed dispatchers compile; then move to src/test/java/com/example/lucky_wheel_prototype/settings/.
 package com.example.lucky_wheel_prototype.settings;
 
 import static org.junit.Assert.assertEquals;
