@@ -8,7 +8,7 @@ public class FieldValue {
         this.increment = increment;
     }
 
-    public static FieldValue increment(long l) {
-        return new FieldValue(l);
+    public static FieldValue increment(long delta) {
+        return new FieldValue(delta);
     }
 }
