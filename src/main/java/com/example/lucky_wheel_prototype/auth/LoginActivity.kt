@@ -63,14 +63,14 @@ class LoginActivity : AppCompatActivity() {
         private const val KEY_SAVED_PASSWORD = "saved_password"
 
         // 供点击/对话框分发类调用
-        @JvmStatic fun `onLoginClick$lambda$2`(activity: LoginActivity, view: View) = activity.loginWithEmail()
-        @JvmStatic fun `onGoogleSignInClick$lambda$3`(activity: LoginActivity, view: View) = activity.loginWithGoogle()
-        @JvmStatic fun `onSkipClick$lambda$4`(activity: LoginActivity, view: View) = activity.skipLogin()
-        @JvmStatic fun `onForgotPasswordClick$lambda$5`(activity: LoginActivity, view: View) = activity.resetPassword()
-        @JvmStatic fun `onPrivacyPolicyClick$lambda$6`(activity: LoginActivity, view: View) = activity.openPrivacyPolicy()
-        @JvmStatic fun `onHelpClick$lambda$7`(activity: LoginActivity, view: View) = activity.openHelp()
-        @JvmStatic fun `onRegisterPromptClick$lambda$8`(activity: LoginActivity, view: View) = activity.navigateToRegister()
-        @JvmStatic fun `onUserAgreementClick$lambda$9`(activity: LoginActivity, view: View) = activity.openUserAgreement()
+        @JvmStatic fun onLoginClick(activity: LoginActivity, view: View) = activity.loginWithEmail()
+        @JvmStatic fun onGoogleSignInClick(activity: LoginActivity, view: View) = activity.loginWithGoogle()
+        @JvmStatic fun onSkipClick(activity: LoginActivity, view: View) = activity.skipLogin()
+        @JvmStatic fun onForgotPasswordClick(activity: LoginActivity, view: View) = activity.resetPassword()
+        @JvmStatic fun onPrivacyPolicyClick(activity: LoginActivity, view: View) = activity.openPrivacyPolicy()
+        @JvmStatic fun onHelpClick(activity: LoginActivity, view: View) = activity.openHelp()
+        @JvmStatic fun onRegisterPromptClick(activity: LoginActivity, view: View) = activity.navigateToRegister()
+        @JvmStatic fun onUserAgreementClick(activity: LoginActivity, view: View) = activity.openUserAgreement()
         @JvmStatic fun onSkipConfirmed(activity: LoginActivity, dialog: DialogInterface, which: Int) = activity.navigateToMainActivity()
     }
     
@@ -85,7 +85,7 @@ class LoginActivity : AppCompatActivity() {
         or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         )
         } catch (e: Exception) {
-        android.util.Log.e("LoginActivity", "配置系统UI失败", e)
+        Log.e("LoginActivity", "配置系统UI失败", e)
         }
         
         setContentView(R.layout.activity_login)
@@ -95,7 +95,7 @@ class LoginActivity : AppCompatActivity() {
         supportActionBar?.hide()
         actionBar?.hide()
         } catch (e: Exception) {
-        android.util.Log.e("LoginActivity", "隐藏ActionBar失败", e)
+        Log.e("LoginActivity", "隐藏ActionBar失败", e)
         }
         
         // 初始化SharedPreferences
@@ -234,7 +234,7 @@ class LoginActivity : AppCompatActivity() {
             val result = firebaseAuthManager.signInWithEmail(email, password)
             
             when (result) {
-                is com.example.lucky_wheel_prototype.auth.AuthResult.Success -> {
+                is AuthResult.Success -> {
                     // 保存登录信息
                     saveLoginInfo(email, password)
                     
@@ -249,7 +249,7 @@ class LoginActivity : AppCompatActivity() {
                     // 跳转到主界面
                     navigateToMainActivity()
                 }
-                is com.example.lucky_wheel_prototype.auth.AuthResult.Error -> {
+                is AuthResult.Error -> {
                     // 隐藏进度条
                     showProgressBar(false)
                     

@@ -145,7 +145,7 @@ public final class AccountSecurityActivity extends BaseActivity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_change_password, null);
         // Builder buttons dismiss the dialog before validation runs, so a rejected input closes it
         // and the user has to start over.
-        Dialog dialog = new AlertDialog.Builder(this).setTitle("修改密码").setView(dialogView).setPositiveButton("确认", new ExtraDialogClickListener(2, dialogView, this)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
+        Dialog dialog = new AlertDialog.Builder(this).setTitle("修改密码").setView(dialogView).setPositiveButton("确认", new ExtraDialogClickListener(2, dialogView, this)).setNegativeButton("取消", null).create();
         dialog.show();
     }
 
@@ -182,8 +182,8 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.showToast("请填写完整信息");
     }
 
-    public static void onChangePasswordConfirmed(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
-        confirmChangePassword(view, activity, dialogInterface, i);
+    public static void onChangePasswordConfirmed(View view, AccountSecurityActivity activity, DialogInterface dialog, int which) {
+        confirmChangePassword(view, activity, dialog, which);
     }
 
     private final void showPhoneBindingDialog() {
@@ -195,11 +195,11 @@ public final class AccountSecurityActivity extends BaseActivity {
         // A bound phone leads to the unbind confirmation. An unbound phone leads to the bind flow,
         // and there is no path to replace a number directly.
         if (!phoneEmpty) {
-            new AlertDialog.Builder(this).setTitle("解绑手机").setMessage("确定要解绑当前手机号码吗？").setPositiveButton("确定", new AccountSecurityDialogClickListener(this, 0)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).show();
+            new AlertDialog.Builder(this).setTitle("解绑手机").setMessage("确定要解绑当前手机号码吗？").setPositiveButton("确定", new AccountSecurityDialogClickListener(this, 0)).setNegativeButton("取消", null).show();
             return;
         }
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_bind_phone, null);
-        Dialog dialog = new AlertDialog.Builder(this).setTitle("绑定手机").setView(dialogView).setPositiveButton("获取验证码", new AccountSecurityViewDialogClickListener(dialogView, this, 1)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
+        Dialog dialog = new AlertDialog.Builder(this).setTitle("绑定手机").setView(dialogView).setPositiveButton("获取验证码", new AccountSecurityViewDialogClickListener(dialogView, this, 1)).setNegativeButton("取消", null).create();
         dialog.show();
     }
 
@@ -217,8 +217,8 @@ public final class AccountSecurityActivity extends BaseActivity {
         }
     }
 
-    public static void onPhoneInputConfirm(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
-        submitPhone(view, activity, dialogInterface, i);
+    public static void onPhoneInputConfirm(View view, AccountSecurityActivity activity, DialogInterface dialog, int which) {
+        submitPhone(view, activity, dialog, which);
     }
 
     /**
@@ -233,14 +233,14 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.showToast("手机号解绑成功");
     }
 
-    public static void onPhoneUnbindConfirmed(AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
-        unbindPhone(activity, dialogInterface, i);
+    public static void onPhoneUnbindConfirmed(AccountSecurityActivity activity, DialogInterface dialog, int which) {
+        unbindPhone(activity, dialog, which);
     }
 
     private final void showVerificationCodeDialog(final String phoneNumber) {
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_verification_code, null);
         final AccountSecurityActivity activity = this;
-        Dialog dialog = new AlertDialog.Builder(this).setTitle("输入验证码").setMessage("验证码已发送至 " + phoneNumber).setView(dialogView).setPositiveButton("确认", (dialogInterface, i) -> {
+        Dialog dialog = new AlertDialog.Builder(this).setTitle("输入验证码").setMessage("验证码已发送至 " + phoneNumber).setView(dialogView).setPositiveButton("确认", (dialogInterface, which) -> {
             String verificationCode = ((EditText) dialogView.findViewById(R.id.edit_verification_code)).getText().toString();
             // Acceptance depends only on the length: exactly 6 characters of any kind bind the
             // number.
@@ -252,7 +252,7 @@ public final class AccountSecurityActivity extends BaseActivity {
                 return;
             }
             activity.showToast("请输入6位验证码");
-        }).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
+        }).setNegativeButton("取消", null).create();
         dialog.show();
     }
 
@@ -264,11 +264,11 @@ public final class AccountSecurityActivity extends BaseActivity {
         String email = this.userEmail;
         if (email == null || email.length() == 0) {
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_bind_email, null);
-            Dialog dialog = new AlertDialog.Builder(this).setTitle("绑定邮箱").setView(dialogView).setPositiveButton("获取验证码", new AccountSecurityViewDialogClickListener(dialogView, this, 0)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
+            Dialog dialog = new AlertDialog.Builder(this).setTitle("绑定邮箱").setView(dialogView).setPositiveButton("获取验证码", new AccountSecurityViewDialogClickListener(dialogView, this, 0)).setNegativeButton("取消", null).create();
             dialog.show();
             return;
         }
-        new AlertDialog.Builder(this).setTitle("解绑邮箱").setMessage("确定要解绑当前邮箱吗？").setPositiveButton("确定", new AccountSecurityDialogClickListener(this, 1)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).show();
+        new AlertDialog.Builder(this).setTitle("解绑邮箱").setMessage("确定要解绑当前邮箱吗？").setPositiveButton("确定", new AccountSecurityDialogClickListener(this, 1)).setNegativeButton("取消", null).show();
     }
 
     private static final void submitEmail(View view, AccountSecurityActivity activity, DialogInterface dialog, int which) {
@@ -284,8 +284,8 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.showToast("请输入正确的邮箱地址");
     }
 
-    public static void onEmailInputConfirm(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
-        submitEmail(view, activity, dialogInterface, i);
+    public static void onEmailInputConfirm(View view, AccountSecurityActivity activity, DialogInterface dialog, int which) {
+        submitEmail(view, activity, dialog, which);
     }
 
     private static final void unbindEmail(AccountSecurityActivity activity, DialogInterface dialog, int which) {
@@ -297,14 +297,14 @@ public final class AccountSecurityActivity extends BaseActivity {
         activity.showToast("邮箱解绑成功");
     }
 
-    public static void onEmailUnbindConfirmed(AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
-        unbindEmail(activity, dialogInterface, i);
+    public static void onEmailUnbindConfirmed(AccountSecurityActivity activity, DialogInterface dialog, int which) {
+        unbindEmail(activity, dialog, which);
     }
 
     private final void showEmailVerificationCodeDialog(final String email) {
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_verification_code, null);
         final AccountSecurityActivity activity = this;
-        Dialog dialog = new AlertDialog.Builder(this).setTitle("输入验证码").setMessage("验证码已发送至 " + email).setView(dialogView).setPositiveButton("确认", (dialogInterface, i) -> {
+        Dialog dialog = new AlertDialog.Builder(this).setTitle("输入验证码").setMessage("验证码已发送至 " + email).setView(dialogView).setPositiveButton("确认", (dialogInterface, which) -> {
             String verificationCode = ((EditText) dialogView.findViewById(R.id.edit_verification_code)).getText().toString();
             if (verificationCode.length() != 0 && verificationCode.length() == 6) {
                 activity.userEmail = email;
@@ -313,7 +313,7 @@ public final class AccountSecurityActivity extends BaseActivity {
                 return;
             }
             activity.showToast("请输入6位验证码");
-        }).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
+        }).setNegativeButton("取消", null).create();
         dialog.show();
     }
 
@@ -350,7 +350,7 @@ public final class AccountSecurityActivity extends BaseActivity {
         final AccountSecurityActivity activity = this;
         // Each tick takes effect immediately. The "确定" button only closes the dialog and has no
         // undo.
-        new AlertDialog.Builder(this).setTitle("第三方账号绑定").setMultiChoiceItems((CharSequence[]) items, checked, (dialogInterface, which, isChecked) -> {
+        new AlertDialog.Builder(this).setTitle("第三方账号绑定").setMultiChoiceItems(items, checked, (dialogInterface, which, isChecked) -> {
             String item = items[which];
             if (isChecked) {
                 // The contains check keeps the list free of duplicates, so one remove always fully
@@ -363,27 +363,27 @@ public final class AccountSecurityActivity extends BaseActivity {
             }
             activity.boundThirdPartyAccounts.remove(item);
             activity.showToast("已解绑" + item + "账号");
-        }).setPositiveButton("确定", (DialogInterface.OnClickListener) null).show();
+        }).setPositiveButton("确定", null).show();
     }
 
     /**
      * This is the first of two confirmations. The second one requires typed input.
      */
     private final void showDeleteAccountConfirmDialog() {
-        new AlertDialog.Builder(this).setTitle("注销账号").setMessage("确定要注销您的账号吗？此操作将无法撤销，您的所有数据将被删除。").setPositiveButton("确认注销", new DialogClickListener(this, 1)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).show();
+        new AlertDialog.Builder(this).setTitle("注销账号").setMessage("确定要注销您的账号吗？此操作将无法撤销，您的所有数据将被删除。").setPositiveButton("确认注销", new DialogClickListener(this, 1)).setNegativeButton("取消", null).show();
     }
 
     private static final void proceedToFinalDelete(AccountSecurityActivity activity, DialogInterface dialog, int which) {
         activity.showFinalDeleteConfirmDialog();
     }
 
-    public static void onDeleteAccountConfirmed(AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
-        proceedToFinalDelete(activity, dialogInterface, i);
+    public static void onDeleteAccountConfirmed(AccountSecurityActivity activity, DialogInterface dialog, int which) {
+        proceedToFinalDelete(activity, dialog, which);
     }
 
     private final void showFinalDeleteConfirmDialog() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_final_delete_confirm, null);
-        Dialog dialog = new AlertDialog.Builder(this).setTitle("最终确认").setMessage("请输入\"DELETE\"以确认注销账号").setView(dialogView).setPositiveButton("确认注销", new AccountSecurityViewConfirmListener(this, dialogView)).setNegativeButton("取消", (DialogInterface.OnClickListener) null).create();
+        Dialog dialog = new AlertDialog.Builder(this).setTitle("最终确认").setMessage("请输入\"DELETE\"以确认注销账号").setView(dialogView).setPositiveButton("确认注销", new AccountSecurityViewConfirmListener(this, dialogView)).setNegativeButton("取消", null).create();
         dialog.show();
     }
 
@@ -398,16 +398,16 @@ public final class AccountSecurityActivity extends BaseActivity {
         // Signed out first, or the login screen would send a signed-in user straight back.
         MultiLoginManager.Companion.getInstance().logout();
         Intent intent = new Intent(activity, LoginActivity.class);
-        // 268468224 = 0x10008000 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the whole
+        // The login screen starts a new task and clears the old one, so the whole
         // back stack is dropped and Back cannot return to settings.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         // finish() runs after startActivity so this screen is removed even if the flags change.
         activity.finish();
     }
 
-    public static void onFinalDeleteConfirmed(View view, AccountSecurityActivity activity, DialogInterface dialogInterface, int i) {
-        confirmFinalDelete(view, activity, dialogInterface, i);
+    public static void onFinalDeleteConfirmed(View view, AccountSecurityActivity activity, DialogInterface dialog, int which) {
+        confirmFinalDelete(view, activity, dialog, which);
     }
 
     @Override
