@@ -15,21 +15,21 @@ public final class EmailAuthCreator implements Parcelable.Creator {
     String idToken = null;
     boolean isNewAccount = false;
     while (in.dataPosition() < end) {
-      int header = in.readInt();
-      switch ((char) header) {
-        case '\u0001':
+      int header = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(header)) {
+        case 1:
           email = SafeParcelReader.createString(in, header);
           break;
-        case '\u0002':
+        case 2:
           password = SafeParcelReader.createString(in, header);
           break;
-        case '\u0003':
+        case 3:
           emailLink = SafeParcelReader.createString(in, header);
           break;
-        case '\u0004':
+        case 4:
           idToken = SafeParcelReader.createString(in, header);
           break;
-        case '\u0005':
+        case 5:
           isNewAccount = SafeParcelReader.readBoolean(in, header);
           break;
         default:

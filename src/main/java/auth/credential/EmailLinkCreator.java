@@ -14,18 +14,18 @@ public final class EmailLinkCreator implements Parcelable.Creator {
     String link = null;
     boolean isSignIn = false;
     while (in.dataPosition() < end) {
-      int header = in.readInt();
-      switch ((char) header) {
-        case '\u0002':
+      int header = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(header)) {
+        case 2:
           email = SafeParcelReader.createString(in, header);
           break;
-        case '\u0003':
+        case 3:
           link = SafeParcelReader.createString(in, header);
           break;
-        case '\u0004':
+        case 4:
           forceSameDevice = SafeParcelReader.readBoolean(in, header);
           break;
-        case '\u0005':
+        case 5:
           isSignIn = SafeParcelReader.readBoolean(in, header);
           break;
         default:

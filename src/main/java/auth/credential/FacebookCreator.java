@@ -11,9 +11,9 @@ public final class FacebookCreator implements Parcelable.Creator {
     int end = SafeParcelReader.validateObjectHeader(in);
     String accessToken = null;
     while (in.dataPosition() < end) {
-      int header = in.readInt();
-      switch ((char) header) {
-        case '\u0001':
+      int header = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(header)) {
+        case 1:
           accessToken = SafeParcelReader.createString(in, header);
           break;
         default:

@@ -15,21 +15,21 @@ public final class FederatedCreator implements Parcelable.Creator {
     String pendingTicket = null;
     boolean isNewUser = false;
     while (in.dataPosition() < end) {
-      int header = in.readInt();
-      switch ((char) header) {
-        case '\u0001':
+      int header = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(header)) {
+        case 1:
           providerId = SafeParcelReader.createString(in, header);
           break;
-        case '\u0002':
+        case 2:
           idToken = SafeParcelReader.createString(in, header);
           break;
-        case '\u0004':
+        case 4:
           accessToken = SafeParcelReader.createString(in, header);
           break;
-        case '\u0005':
+        case 5:
           isNewUser = SafeParcelReader.readBoolean(in, header);
           break;
-        case '\u0006':
+        case 6:
           pendingTicket = SafeParcelReader.createString(in, header);
           break;
         default:

@@ -11,9 +11,9 @@ public final class GameCenterCreator implements Parcelable.Creator {
     int end = SafeParcelReader.validateObjectHeader(in);
     String authToken = null;
     while (in.dataPosition() < end) {
-      int header = in.readInt();
-      switch ((char) header) {
-        case '\u0001':
+      int header = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(header)) {
+        case 1:
           authToken = SafeParcelReader.createString(in, header);
           break;
         default:

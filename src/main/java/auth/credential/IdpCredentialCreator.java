@@ -12,12 +12,12 @@ public final class IdpCredentialCreator implements Parcelable.Creator {
     String providerId = null;
     String idToken = null;
     while (in.dataPosition() < end) {
-      int header = in.readInt();
-      switch ((char) header) {
-        case '\u0001':
+      int header = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(header)) {
+        case 1:
           providerId = SafeParcelReader.createString(in, header);
           break;
-        case '\u0002':
+        case 2:
           idToken = SafeParcelReader.createString(in, header);
           break;
         default:

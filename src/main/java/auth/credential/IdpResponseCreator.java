@@ -20,30 +20,30 @@ public final class IdpResponseCreator implements Parcelable.Creator {
     String errorMessage = null;
     int errorCode = 0;
     while (in.dataPosition() < end) {
-      int header = in.readInt();
-      switch ((char) header) {
-        case '\u0001':
+      int header = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(header)) {
+        case 1:
           providerId = SafeParcelReader.createString(in, header);
           break;
-        case '\u0002':
+        case 2:
           idToken = SafeParcelReader.createString(in, header);
           break;
-        case '\u0003':
+        case 3:
           secret = SafeParcelReader.createString(in, header);
           break;
-        case '\u0004':
+        case 4:
           accessToken = SafeParcelReader.createString(in, header);
           break;
-        case '\u0005':
+        case 5:
           isNewUser = SafeParcelReader.readBoolean(in, header);
           break;
-        case '\u0006':
+        case 6:
           displayName = SafeParcelReader.createString(in, header);
           break;
-        case '\u0007':
+        case 7:
           emailVerified = SafeParcelReader.readBoolean(in, header);
           break;
-        case '\u0008':
+        case 8:
           pendingToken = SafeParcelReader.createString(in, header);
           break;
         case '\t':

@@ -16,18 +16,18 @@ public final class MultiFactorCreator implements Parcelable.Creator {
     zzagq pendingToken = null;
     long timeout = 0;
     while (in.dataPosition() < end) {
-      int header = in.readInt();
-      switch ((char) header) {
-        case '\u0001':
+      int header = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(header)) {
+        case 1:
           email = SafeParcelReader.createString(in, header);
           break;
-        case '\u0002':
+        case 2:
           totpToken = SafeParcelReader.createString(in, header);
           break;
-        case '\u0003':
+        case 3:
           timeout = SafeParcelReader.readLong(in, header);
           break;
-        case '\u0004':
+        case 4:
           pendingToken = SafeParcelReader.createParcelable(in, header, zzagq.CREATOR);
           break;
         default:

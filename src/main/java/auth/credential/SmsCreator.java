@@ -14,18 +14,18 @@ public final class SmsCreator implements Parcelable.Creator {
     String phoneNumber = null;
     String smsCode = null;
     while (in.dataPosition() < end) {
-      int header = in.readInt();
-      switch ((char) header) {
-        case '\u0001':
+      int header = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(header)) {
+        case 1:
           sessionInfo = SafeParcelReader.createString(in, header);
           break;
-        case '\u0002':
+        case 2:
           phoneNumber = SafeParcelReader.createString(in, header);
           break;
-        case '\u0003':
+        case 3:
           timeOutDur = SafeParcelReader.readLong(in, header);
           break;
-        case '\u0004':
+        case 4:
           smsCode = SafeParcelReader.createString(in, header);
           break;
         default:

@@ -12,12 +12,12 @@ public final class TwitterCreator implements Parcelable.Creator {
     String token = null;
     String secret = null;
     while (in.dataPosition() < end) {
-      int header = in.readInt();
-      switch ((char) header) {
-        case '\u0001':
+      int header = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(header)) {
+        case 1:
           token = SafeParcelReader.createString(in, header);
           break;
-        case '\u0002':
+        case 2:
           secret = SafeParcelReader.createString(in, header);
           break;
         default:
