@@ -6,6 +6,8 @@ import com.example.lucky_wheel_prototype.auth.EmailLoginFragment;
 import com.example.lucky_wheel_prototype.auth.RegisterActivity;
 import com.example.lucky_wheel_prototype.settings.AccountSecurityActivity;
 
+import textfield.DropdownMenuEndIconDelegate;
+
 // Routes each click to the handler selected by kind.
 public final class FunctionClickListener implements View.OnClickListener {
     /**
@@ -14,7 +16,7 @@ public final class FunctionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        // Kinds 0 to 11 are explicit; any other value is treated as an x1.l_2 and calls u().
+        // Kinds 0 to 11 are explicit; any other value is treated as a DropdownMenuEndIconDelegate and calls showHideDropdown().
         switch (this.kind) {
         case 0:
             DecisionCoinActivity.onFlipButtonClicked((DecisionCoinActivity) this.target, view);
@@ -52,9 +54,9 @@ public final class FunctionClickListener implements View.OnClickListener {
         case 11:
             AccountSecurityActivity.onTwoFactorClick((AccountSecurityActivity) this.target, view);
             return;
-        // Any kind outside 0 to 11 lands here, so target must then be an x1.l_2.
+        // Any kind outside 0 to 11 lands here, so target must then be a DropdownMenuEndIconDelegate.
         default:
-            ((x1.l_2) this.target).u();
+            ((DropdownMenuEndIconDelegate) this.target).showHideDropdown();
             return;
         }
     }

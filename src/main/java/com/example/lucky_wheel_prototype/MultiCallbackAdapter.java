@@ -31,6 +31,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
+import textfield.DropdownMenuEndIconDelegate;
+
 public final class MultiCallbackAdapter
     implements ActivityResultCallback,
         AccessibilityManagerCompat.TouchExplorationStateChangeListener,
@@ -100,11 +102,11 @@ public final class MultiCallbackAdapter
 
   @Override
   public final void onTouchExplorationStateChanged(boolean enabled) {
-    x1.l_2 dropdownDelegate = (x1.l_2) this.holder;
-    TextView textView = dropdownDelegate.h;
+    DropdownMenuEndIconDelegate dropdownDelegate = (DropdownMenuEndIconDelegate) this.holder;
+    TextView textView = dropdownDelegate.autoCompleteTextView;
     if (textView != null && !(textView.getInputType() != InputType.TYPE_NULL)) {
       ViewCompat.setImportantForAccessibility(
-          dropdownDelegate.d, enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
+          dropdownDelegate.endIconView, enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
   }
 

@@ -10,7 +10,9 @@ import com.example.lucky_wheel_prototype.auth.EmailLoginFragment;
 import com.example.lucky_wheel_prototype.auth.PhoneLoginFragment;
 import com.google.android.material.search.SearchView;
 
-import x1.r_2;
+import textfield.ClearTextEndIconDelegate;
+import textfield.PasswordToggleEndIconDelegate;
+
 
 // Routes each click to the handler selected by kind.
 public final class MultiClickListener implements View.OnClickListener {
@@ -62,38 +64,38 @@ public final class MultiClickListener implements View.OnClickListener {
             return;
         case 11:
             // Kind 11 clears the EditText i and then calls q(); when i is null nothing happens.
-            x1.e_2 endIconDelegate = (x1.e_2) this.target;
-            EditText editText = endIconDelegate.i;
+            ClearTextEndIconDelegate endIconDelegate = (ClearTextEndIconDelegate) this.target;
+            EditText editText = endIconDelegate.editText;
             if (editText != null) {
                 Editable text = editText.getText();
                 if (text != null) {
                     text.clear();
                 }
-                endIconDelegate.q();
+                endIconDelegate.refreshIconState();
             }
             return;
         default:
-            // Any kind other than 0 to 11 lands here, so target must then be an r_2.
-            r_2 passwordToggleDelegate = (r_2) this.target;
-            TextView textView = passwordToggleDelegate.f;
+            // Any kind other than 0 to 11 lands here, so target must then be a PasswordToggleEndIconDelegate.
+            PasswordToggleEndIconDelegate passwordToggleDelegate = (PasswordToggleEndIconDelegate) this.target;
+            TextView textView = passwordToggleDelegate.editText;
             if (textView != null) {
                 // The caret end is read before the transformation swap and restored after;
                 // getSelectionEnd gives -1 when there is no selection, and that case is not
                 // restored.
                 int selectionEnd = textView.getSelectionEnd();
-                TextView currentTextView = passwordToggleDelegate.f;
+                TextView currentTextView = passwordToggleDelegate.editText;
                 // Masking counts as on only when the transformation is a
                 // PasswordTransformationMethod; each click flips it.
                 boolean passwordHidden = currentTextView != null && (currentTextView.getTransformationMethod() instanceof PasswordTransformationMethod);
                 if (passwordHidden) {
-                    passwordToggleDelegate.f.setTransformationMethod(null);
+                    passwordToggleDelegate.editText.setTransformationMethod(null);
                 } else {
-                    passwordToggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    passwordToggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 if (selectionEnd >= 0) {
-                    passwordToggleDelegate.f.setSelection(selectionEnd);
+                    passwordToggleDelegate.editText.setSelection(selectionEnd);
                 }
-                passwordToggleDelegate.q();
+                passwordToggleDelegate.refreshIconState();
                 return;
             }
             return;

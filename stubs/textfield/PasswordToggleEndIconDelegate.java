@@ -1,13 +1,13 @@
 // Stand-in for a package-private Material text-field end-icon delegate (not reachable from app code); only the members this app calls.
-package x1;
+package textfield;
 
 import android.widget.EditText;
 
 /** Material's PasswordToggleEndIconDelegate: the field it masks and its icon refresh. */
-public class r_2 {
-    public EditText f;
+public class PasswordToggleEndIconDelegate {
+    public EditText editText;
 
     /** Refreshes the end icon after the masking changed; this stand-in draws no icon. */
-    public void q() {
+    public void refreshIconState() {
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for a package-private Material text-field end-icon delegate (not reachable from app code); only the members this app calls.
-package x1;
+package textfield;
 
 import android.widget.EditText;
 
 /** Material's ClearTextEndIconDelegate: the field it clears and its icon refresh. */
-public class e_2 {
-    public EditText i;
+public class ClearTextEndIconDelegate {
+    public EditText editText;
 
     /** Refreshes the end icon after the text changed; this stand-in draws no icon. */
-    public void q() {
+    public void refreshIconState() {
     }
 }
