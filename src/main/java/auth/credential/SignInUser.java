@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.firebase_auth_api.zzafm;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseUserMetadata;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +42,7 @@ public abstract class SignInUser extends AbstractSafeParcelable implements Provi
   public abstract String getTenantId();
 
   @NonNull
-  public abstract y2.j_2 getUserMetadata();
+  public abstract FirebaseUserMetadata getUserMetadata();
 
   @NonNull
   public abstract String getRefreshToken();
@@ -73,5 +75,5 @@ public abstract class SignInUser extends AbstractSafeParcelable implements Provi
   public abstract List<? extends ProviderInfo> getProviderData();
 
   @NonNull
-  public abstract q2.f_2 getMetadata();
+  public abstract FirebaseApp getFirebaseApp();
 }

@@ -85,7 +85,7 @@ public class FirebaseAuth {
     }
 
     /** Takes a user signed in elsewhere with its token response; this stand-in keeps the token on that user. */
-    public static void i(FirebaseAuth auth, auth.credential.SignInUser user,
+    public static void updateCurrentUser(FirebaseAuth auth, auth.credential.SignInUser user,
             com.google.android.gms.internal.firebase_auth_api.zzafm tokenResponse, boolean writeToStorage, boolean notify) {
         user.setProtoResponse(tokenResponse);
     }

@@ -1,4 +1,4 @@
 // Stand-in for Firebase Auth (not served here): the user-metadata type auth.credential.SignInUser returns; only the type is used.
-package y2;
+package com.google.firebase.auth;
 
-public interface j_2 {}
+public interface FirebaseUserMetadata {}
